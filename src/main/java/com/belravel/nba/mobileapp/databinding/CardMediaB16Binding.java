@@ -1,0 +1,122 @@
+package com.belravel.nba.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belravel.common.android.ui.ProgressSpinner;
+import com.belravel.nba.mobile.home.cards.ui.AnalyticsReportingCardView;
+import com.belravel.nba.mobile.ui.YCShareButtonView;
+import com.belravel.nba.mobileapp.R;
+
+/**
+ * Typed references to the views of the card_media_b16 layout. It is the B13 set plus a share
+ * button.
+ */
+public abstract class CardMediaB16Binding extends ViewDataBinding {
+  @NonNull
+  public final AnalyticsReportingCardView cardMediaCardview;
+
+  @NonNull
+  public final TextView cardMediaDate;
+
+  @NonNull
+  public final ImageView cardMediaFullScreenToggle;
+
+  @NonNull
+  public final ImageView cardMediaImage;
+
+  @NonNull
+  public final RelativeLayout cardMediaInlineVideoPlayerContainer;
+
+  @NonNull
+  public final ImageView cardMediaOverlayIcon;
+
+  @NonNull
+  public final View cardMediaReadOverlay;
+
+  @NonNull
+  public final YCShareButtonView cardMediaShareButton;
+
+  @NonNull
+  public final TextView cardMediaTitle;
+
+  @NonNull
+  public final LinearLayout cardParentContainer;
+
+  @NonNull
+  public final ProgressSpinner videoSpinner;
+
+  @NonNull
+  public final RelativeLayout videoSpinnerFrame;
+
+  protected CardMediaB16Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AnalyticsReportingCardView cardMediaCardview, TextView cardMediaDate,
+      ImageView cardMediaFullScreenToggle, ImageView cardMediaImage,
+      RelativeLayout cardMediaInlineVideoPlayerContainer, ImageView cardMediaOverlayIcon,
+      View cardMediaReadOverlay, YCShareButtonView cardMediaShareButton, TextView cardMediaTitle,
+      LinearLayout cardParentContainer, ProgressSpinner videoSpinner,
+      RelativeLayout videoSpinnerFrame) {
+    // _localFieldCount sizes the observable-field tracking in the base class.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardMediaCardview = cardMediaCardview;
+    this.cardMediaDate = cardMediaDate;
+    this.cardMediaFullScreenToggle = cardMediaFullScreenToggle;
+    this.cardMediaImage = cardMediaImage;
+    this.cardMediaInlineVideoPlayerContainer = cardMediaInlineVideoPlayerContainer;
+    this.cardMediaOverlayIcon = cardMediaOverlayIcon;
+    this.cardMediaReadOverlay = cardMediaReadOverlay;
+    this.cardMediaShareButton = cardMediaShareButton;
+    this.cardMediaTitle = cardMediaTitle;
+    this.cardParentContainer = cardParentContainer;
+    this.videoSpinner = videoSpinner;
+    this.videoSpinnerFrame = videoSpinnerFrame;
+  }
+
+  @NonNull
+  public static CardMediaB16Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. With a null root, attachToRoot has no effect.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardMediaB16Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Always inflates R.layout.card_media_b16, which must map to a CardMediaB16Binding.
+    return ViewDataBinding.<CardMediaB16Binding>inflateInternal(inflater, R.layout.card_media_b16, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CardMediaB16Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardMediaB16Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches, so the caller must place the returned root view.
+    return ViewDataBinding.<CardMediaB16Binding>inflateInternal(inflater, R.layout.card_media_b16, null, false, component);
+  }
+
+  public static CardMediaB16Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CardMediaB16Binding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated card_media_b16 layout.
+    return (CardMediaB16Binding)bind(component, view, R.layout.card_media_b16);
+  }
+}
