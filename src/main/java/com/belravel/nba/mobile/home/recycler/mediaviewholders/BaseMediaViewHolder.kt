@@ -172,7 +172,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if ((mediaItem.type == MediaItem.Type.VIDEO &&
                     card.style.inlineVideoEnabled &&
                     imaVideoViewContainer != null &&
-                    PresetItemViewResolver.League.league == PresetItemViewResolver.League.NFL)) {
+                    PresetItemViewResolver.League.getLeague() == PresetItemViewResolver.League.NFL)) {
                 /* Do nothing on NFL video cardView click. Only overlay icon will launch this action*/
             } else {
                 AnalyticsManager.registerMediaItemClickEvent(mediaItem.getResourceMajor(), mediaItem.getResourceMinor(), mediaItem.id, null)
@@ -190,7 +190,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         cardView.isInlineVideo = card.style.inlineVideoEnabled
         inlineVideoAction = (View.OnClickListener {
-            if (PresetItemViewResolver.League.league != PresetItemViewResolver.League.NFL) {
+            if (PresetItemViewResolver.League.getLeague() != PresetItemViewResolver.League.NFL) {
                 /* Leagues other than NFL open the clickthrough URL or the media player instead of playing inline. */
                 AnalyticsManager.registerMediaItemClickEvent(mediaItem.getResourceMajor(), mediaItem.getResourceMinor(), mediaItem.id, null)
                 if (!TextUtils.isEmpty(mediaItem.cardData.clickthroughURL)) {
@@ -391,7 +391,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // Only NFL inline cards track page views here. Removing the entry lets the next play of
         // this item start a new page view.
-        if (imaVideoViewContainer != null && PresetItemViewResolver.League.league == PresetItemViewResolver.League.NFL && shouldEndPageView && NBAMobileApplication.inlineVideosViewed != null && NBAMobileApplication.inlineVideosViewed.containsKey(mMediaItemId)) {
+        if (imaVideoViewContainer != null && PresetItemViewResolver.League.getLeague() == PresetItemViewResolver.League.NFL && shouldEndPageView && NBAMobileApplication.inlineVideosViewed != null && NBAMobileApplication.inlineVideosViewed.containsKey(mMediaItemId)) {
             AnalyticsManager.endPageView(NBAMobileApplication.inlineVideosViewed[mMediaItemId])
             NBAMobileApplication.inlineVideosViewed.remove(mMediaItemId)
             DLog.v("INLINE_VIDEO", "Pageview ended")

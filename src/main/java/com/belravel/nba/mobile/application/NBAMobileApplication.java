@@ -1,0 +1,21 @@
+package com.belravel.nba.mobile.application;
+
+import android.app.Application;
+
+import com.belravel.nba.mobile.util.config.Config;
+
+import java.util.HashMap;
+
+/**
+ * The app's Application: reads the settings at start-up.
+ */
+public class NBAMobileApplication extends Application {
+    /** Media item id to the analytics key of its open inline video page view. */
+    public static final HashMap<String, String> inlineVideosViewed = new HashMap<String, String>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Config.init(this);
+    }
+}

@@ -1,0 +1,89 @@
+package com.belravel.nba.mobile.home.cards;
+
+import com.belravel.common.android.xml.Node;
+
+import java.util.List;
+
+/**
+ * One card of a card list feed: what it shows (content type), how (card type, style and preset),
+ * and where its data comes from (a path of its own or a shared Source).
+ */
+public class Card {
+    public enum CardType {
+        Single, Carousel, Unknown;
+
+        static CardType fromString(String s) {
+            for (CardType type : values()) {
+                if (type.name().equalsIgnoreCase(s.trim())) return type;
+            }
+            return Unknown;
+        }
+    }
+
+    public enum ContentType {
+        Media, GameSchedule, GameBox, GameStats, Roster, ScheduleList, TeamStats, GameShots, TopCategory,
+        PlayerStats, Events, TeamStatsLeaders, PlayerInjuries, GameFlow, Views, Unknown;
+
+        public static ContentType fromString(String s) {
+            for (ContentType type : values()) {
+                if (type.name().equalsIgnoreCase(s.trim())) return type;
+            }
+            return Unknown;
+        }
+    }
+
+    /** Where the card's data is fetched from: its own path, or the Source with this id. */
+    public static class Parameters {
+        public String path;
+        public String sourceID;
+
+        Parameters(Node node) {
+            path = node.getTextForChild("Path");
+            sourceID = node.getTextForChild("SourceID");
+        }
+    }
+
+    private final CardType cardType;
+    private final ContentType contentType;
+    private final Parameters parameters;
+    private final Style style;
+    private final String analyticsId;
+    private List<Object> data;
+
+    public Card(Node node) {
+        cardType = CardType.fromString(node.getTextForChild("CardType"));
+        contentType = ContentType.fromString(node.getTextForChild("ContentType"));
+        analyticsId = node.getTextForChild("AnalyticsId");
+        parameters = new Parameters(node.getChildWithName("Parameters"));
+        style = new Style(node.getChildWithName("Style"));
+    }
+
+    public CardType getCardType() {
+        return cardType;
+    }
+
+    public ContentType getContentType() {
+        return contentType;
+    }
+
+    public Parameters getParameters() {
+        return parameters;
+    }
+
+    public Style getStyle() {
+        return style;
+    }
+
+    public String getAnalyticsId() {
+        return analyticsId;
+    }
+
+    /** The converted feed data, once loaded; null before. */
+    public List<Object> getData() {
+        return data;
+    }
+
+    public void setData(List<Object> data) {
+        this.data = data;
+    }
+}
