@@ -2,12 +2,13 @@ package com.belravel.nba.mobile.application;
 
 import android.app.Application;
 
+import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.nba.mobile.util.config.Config;
 
 import java.util.HashMap;
 
 /**
- * The app's Application: reads the settings at start-up.
+ * The app's Application: reads the settings and starts the analytics session at start-up.
  */
 public class NBAMobileApplication extends Application {
     /** Media item id to the analytics key of its open inline video page view. */
@@ -17,5 +18,6 @@ public class NBAMobileApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Config.init(this);
+        AnalyticsManager.startSession();
     }
 }
