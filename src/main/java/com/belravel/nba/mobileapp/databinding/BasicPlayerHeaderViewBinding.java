@@ -1,0 +1,24 @@
+package com.belravel.nba.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belravel.nba.mobileapp.R;
+
+/**
+ * Binding for the basic_player_header_view layout, which names no views besides its root (see getRoot()).
+ */
+public abstract class BasicPlayerHeaderViewBinding extends ViewDataBinding {
+  protected BasicPlayerHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BasicPlayerHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<BasicPlayerHeaderViewBinding>inflateInternal(inflater, R.layout.basic_player_header_view, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}
