@@ -67,10 +67,14 @@ public class StandingsTabActivity extends TabSegmentedLoadingActivity {
             }
 
             if (standingsData.competitions != null && !standingsData.competitions.isEmpty()) {
-                // Competitions add a type but no title. Later titles therefore sit at a lower
-                // index than their types.
                 ++standingCount;
                 types.add(StandingsTabFragment.Type.COMPETITIONS);
+
+                if (!TextUtils.isEmpty(standingsData.compName)) {
+                    titles.add(standingsData.compName);
+                } else {
+                    titles.add("COMPETITIONS");
+                }
             }
 
             if (standingsData.conferences != null && !standingsData.conferences.isEmpty()) {
