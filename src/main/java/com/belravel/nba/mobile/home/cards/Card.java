@@ -1,7 +1,12 @@
 package com.belravel.nba.mobile.home.cards;
 
+import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.calendar.events.EventsData;
+import com.belravel.nba.mobile.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,5 +90,24 @@ public class Card {
 
     public void setData(List<Object> data) {
         this.data = data;
+    }
+
+    // The holders' typed reads of a row's data: the first item of the type, or null.
+    public static MediaItem getMediaItem(ShadowCard card) { return first(card, MediaItem.class); }
+    public static ScheduleGame getScheduleItem(ShadowCard card) { return first(card, ScheduleGame.class); }
+    public static TeamData getTeamStatsItem(ShadowCard card) { return first(card, TeamData.class); }
+    public static EventsData.EventItem getEventItem(ShadowCard card) { return first(card, EventsData.EventItem.class); }
+
+    /** Every MediaItem of the row's data, or null when it has no data. */
+    public static List<MediaItem> getMediaItems(ShadowCard card) {
+        if (card.getData() == null) return null;
+        List<MediaItem> items = new ArrayList<>();
+        for (Object o : card.getData()) if (o instanceof MediaItem) items.add((MediaItem) o);
+        return items;
+    }
+
+    private static <T> T first(ShadowCard card, Class<T> type) {
+        if (card.getData() != null) for (Object o : card.getData()) if (type.isInstance(o)) return type.cast(o);
+        return null;
     }
 }
