@@ -2,8 +2,12 @@ package com.belravel.nba.mobile.application;
 
 import android.app.Application;
 
+import com.belravel.android.integrations.rover.YCRoverEventListener;
 import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.nba.mobile.util.config.Config;
+import com.belravel.nba.mobileapp.BuildConfig;
+
+import io.rover.sdk.Rover;
 
 import java.util.HashMap;
 
@@ -19,5 +23,6 @@ public class NBAMobileApplication extends Application {
         super.onCreate();
         Config.init(this);
         AnalyticsManager.startSession();
+        if (BuildConfig.ROVER_ENABLED) Rover.initialize().addEventListener(new YCRoverEventListener());
     }
 }
