@@ -11,6 +11,8 @@ public class Config {
     public static String BASE_URL = "";
     public static String BASE_CARDS_URL = "";
     public static String APP_ID = "";
+    /** Team logo URL pattern: %1$s the tricode, %2$s "light" or "dark". */
+    public static String LOGO_URL = "";
     public static String LEAGUE = "";
     public static boolean CARDS_STYLE_APP = false;
 
@@ -21,6 +23,7 @@ public class Config {
         BASE_URL = context.getString(R.string.base_url);
         BASE_CARDS_URL = context.getString(R.string.base_cards_url);
         APP_ID = context.getString(R.string.app_id);
+        LOGO_URL = context.getString(R.string.logo_url);
         LEAGUE = context.getString(R.string.league);
         CARDS_STYLE_APP = context.getResources().getBoolean(R.bool.cards_style_app);
     }
