@@ -7,7 +7,7 @@ import com.belravel.nba.mobile.home.cards.CardPreset
  * One game of the schedule, seen from the club's side:
  * `<Game><Id/><Type>FINAL</Type><Home>true</Home><Opponent><Tricode/><Record/></Opponent><HomeScore/><AwayScore/>
  * <Tv/><Radio/><Venue/><Clock/><Quarter>Q4</Quarter><Header>Sat, Jun 8</Header>
- * <Buttons><Button><Title/><ImageUrl/></Button>…</Buttons></Game>`.
+ * <Buttons><Button><Title/><ImageUrl/><Url/></Button>…</Buttons></Game>`.
  * Its state ([Type] name) is the condition a card's preset can be overridden by.
  */
 class ScheduleGame(node: Node) : CardPreset.HasCondition {
@@ -16,6 +16,8 @@ class ScheduleGame(node: Node) : CardPreset.HasCondition {
     class Button(node: Node) {
         val Title: String = node.getTextForChild("Title")
         val imageUrl: String = node.getTextForChild("ImageUrl")
+        /** What a tap on the button opens. */
+        val url: String = node.getTextForChild("Url")
     }
 
     val id: String = node.getTextForChild("Id")

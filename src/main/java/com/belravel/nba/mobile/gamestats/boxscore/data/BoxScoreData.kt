@@ -3,7 +3,7 @@ package com.belravel.nba.mobile.gamestats.boxscore.data
 import com.belravel.common.android.xml.Node
 
 /**
- * A game's box score: one line per team and the injury report.
+ * A game's box score: one line per team (the away team first) and the injury report.
  * `<BoxScore><GameId/><Team Tricode="WPG" Score="24"/>…<Injury Name="" Position="WR" Status="Out"/>…</BoxScore>`
  */
 class BoxScoreData(node: Node) {
