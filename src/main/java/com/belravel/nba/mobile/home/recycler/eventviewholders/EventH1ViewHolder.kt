@@ -17,7 +17,7 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 
 import java.text.ParseException
 
-class EventH1ViewHolder(itemView: View) : BaseViewHolder(itemView) {
+open class EventH1ViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val eventTitle: TextView = itemView.findViewById(R.id.card_event_title)
     private val eventImage: ImageView = itemView.findViewById(R.id.card_event_image)
     private val eventLabel: TextView = itemView.findViewById<AppCompatTextView>(R.id.card_event_label)
