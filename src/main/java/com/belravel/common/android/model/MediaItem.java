@@ -5,13 +5,18 @@ import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * One story, video, audio clip or gallery of a media feed, read from an {@code <Item>}:
  * {@code <Item><Id/><Title/><Description/><Type>VIDEO</Type><Date>2024-06-08T19:00:00Z</Date><ThumbUrl/>
  * <LiveEvent>false</LiveEvent><Social><Shareable>true</Shareable></Social>
  * <CardData><ClickthroughURL/></CardData></Item>}. Serializable so it can travel in an intent.
+ * A video or audio item gives the URL to play in {@code <MediaUrl>}, a shareable one its link in
+ * {@code <Social><ShareUrl/></Social>}; an item may carry other items of its group to show with it
+ * in {@code <Related><Item>…</Item>…</Related>}.
  */
 public class MediaItem implements Serializable {
     public enum Type {
@@ -39,9 +44,11 @@ public class MediaItem implements Serializable {
 
     public static class Social implements Serializable {
         public final boolean isShareable;
+        public final String shareUrl;
 
         Social(Node node) {
             isShareable = node.getBooleanChildWithName("Shareable");
+            shareUrl = node.getTextForChild("ShareUrl");
         }
     }
 
@@ -68,6 +75,9 @@ public class MediaItem implements Serializable {
     public final boolean live_event;
     public final Social social;
     private final CardData cardData;
+    /** The video or audio stream, "" for other items. */
+    public final String mediaUrl;
+    public final List<MediaItem> related = new ArrayList<>();
     private String resourceMajor = "";
     private String resourceMinor = "";
 
@@ -83,6 +93,8 @@ public class MediaItem implements Serializable {
         live_event = node.getBooleanChildWithName("LiveEvent");
         social = new Social(node.getChildWithName("Social"));
         cardData = new CardData(node.getChildWithName("CardData"));
+        mediaUrl = node.getTextForChild("MediaUrl");
+        for (Node item : node.getChildWithName("Related").getChildrenWithName("Item")) related.add(new MediaItem(item, groupId));
     }
 
     private static Date parseDate(String date) {
