@@ -19,6 +19,7 @@ import com.belravel.common.android.ui.UiUtils
 import com.belravel.common.android.ui.hide
 import com.belravel.common.android.ui.show
 import com.belravel.common.android.util.DLog
+import com.belravel.common.android.util.DateFormatter
 import com.belravel.nba.mobile.application.NBAMobileApplication
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.ShadowCard
@@ -86,7 +87,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 .buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, mediaItem.id ))
 
         if (card.style.showTitleUppercase) {
-            mediaTitle?.text = mediaItem.title.toUpperCase()
+            mediaTitle?.text = mediaItem.title.uppercase()
         } else {
             mediaTitle?.text = mediaItem.title
         }
@@ -132,6 +133,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         mediaDate?.let { dateTextView ->
             if (card.style.showDate) {
+                dateTextView.text = mediaItem.dateObject?.let { DateFormatter.formatDate(it, DateFormatter.DATE_FORMATTER_MONTH_SHORT) } ?: mediaItem.date_string
                 dateTextView.show()
             } else {
                 dateTextView.hide()
@@ -269,6 +271,14 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 }
             }
         })
+
+        // A layout with an inline player plays its video cards there on a tap; holders that set no
+        // actions of their own swap the image for the player while it plays.
+        if (imaVideoViewContainer != null && mediaItem.type == MediaItem.Type.VIDEO && card.style.inlineVideoEnabled) {
+            if (!::inlineVideoPreAction.isInitialized) inlineVideoPreAction = { imaVideoViewContainer.show(); mediaImage?.hide() }
+            if (!::inlineVideoPauseAction.isInitialized) inlineVideoPauseAction = { imaVideoViewContainer.hide(); mediaImage?.show() }
+            container?.setOnClickListener(inlineVideoAction)
+        }
 
         // The toggle is wired only for video cards with inline playback enabled.
         if (mediaFullScreenVideoToggle != null && mediaItem.type == MediaItem.Type.VIDEO && card.style.inlineVideoEnabled) {

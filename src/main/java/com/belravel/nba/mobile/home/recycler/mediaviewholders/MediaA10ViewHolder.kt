@@ -22,13 +22,13 @@ class MediaA10ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
     override fun bind(card: ShadowCard) {
         // Before inline playback the video container replaces the image; the pause action below
         // swaps them back.
-        setInlineVideoPreAction {
+        inlineVideoPreAction = {
             imaVideoViewContainer?.show()
             mediaImage?.hide()
         }
 
         // Restore image when the inline video is paused
-        setInlineVideoPauseAction {
+        inlineVideoPauseAction = {
             imaVideoViewContainer?.hide()
             mediaImage?.show()
         }

@@ -21,11 +21,11 @@ class MediaA15ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
     override fun bind(card: ShadowCard) {
         // Starting inline playback swaps the thumbnail for the video container; pausing swaps them
         // back.
-        setInlineVideoPreAction {
+        inlineVideoPreAction = {
             imaVideoViewContainer?.let { show(it) }
             mediaImage?.let { hide(it) }
         }
-        setInlineVideoPauseAction {
+        inlineVideoPauseAction = {
             imaVideoViewContainer?.let { hide(it) }
             mediaImage?.let { show(it) }
         }
