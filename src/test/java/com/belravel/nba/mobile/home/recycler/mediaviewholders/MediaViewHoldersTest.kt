@@ -1,0 +1,220 @@
+package com.belravel.nba.mobile.home.recycler.mediaviewholders
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.core.content.ContextCompat
+import com.belravel.common.android.model.MediaItem
+import com.belravel.common.android.xml.NodeFactory
+import com.belravel.nba.mobile.application.NBAMobileApplication
+import com.belravel.nba.mobile.home.cards.Card
+import com.belravel.nba.mobile.home.cards.DataConverter
+import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.cards.ui.RoundedCardImageView
+import com.belravel.nba.mobile.home.recycler.BaseViewHolder
+import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
+import com.belravel.nba.mobile.media.MediaActivity
+import com.belravel.nba.mobile.util.config.Config
+import com.belravel.nba.mobile.video.ima.FullScreenImaVideoPlayerActivity
+import com.belravel.nba.mobile.video.ima.ImaVideoView
+import com.belravel.nba.mobileapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
+
+@RunWith(RobolectricTestRunner::class)
+class MediaViewHoldersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val items = DataConverter().flattenResponse(NodeFactory.nodeFromBytes("""
+        <Media><Group Id="news">
+          <Item><Id>v1</Id><Title>Riders win</Title><Description>Highlights</Description><Type>VIDEO</Type>
+            <Date>2024-06-08T19:00:00Z</Date><MediaUrl>http://127.0.0.1/v1.mp4</MediaUrl>
+            <Social><Shareable>true</Shareable><ShareUrl>https://example.com/v1</ShareUrl></Social>
+            <Related><Item><Id>v3</Id><Title>More highlights</Title><Type>VIDEO</Type></Item></Related></Item>
+          <Item><Id>a2</Id><Title>Camp opens</Title><Type>ARTICLE</Type><Date>2024-05-12</Date>
+            <CardData><ClickthroughURL>https://example.com/camp</ClickthroughURL></CardData></Item>
+        </Group></Media>""".toByteArray()), Card.ContentType.Media)
+
+    private val types = listOf(2014, 2075, 2009, 2003, 2010, 2017, 2004, 2011, 2084, 2015, 2077, 2076, 2008, 2016,
+        2002, 2007, 2013, 2005, 2078, 2080, 2082, 2081, 2079, 2087, 2083, 2001, 2012, 2085)
+
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun inflate(layout: Int) = LayoutInflater.from(host).inflate(layout, FrameLayout(host), false)
+
+    /** As CardsViewHolderFactory builds them. */
+    private fun holder(viewType: Int): BaseViewHolder = when (viewType) {
+        2014 -> MediaA1ViewHolder(inflate(R.layout.card_media_a1))
+        2075 -> MediaA2ViewHolder(inflate(R.layout.card_media_a2))
+        2009 -> MediaA4ViewHolder(inflate(R.layout.card_media_a4))
+        2003 -> MediaA10ViewHolder(inflate(R.layout.card_media_a10))
+        2010 -> MediaA13ViewHolder(inflate(R.layout.card_media_a13))
+        2017 -> MediaA14ViewHolder(inflate(R.layout.card_media_a14))
+        2004 -> MediaA15ViewHolder(inflate(R.layout.card_media_a15))
+        2011 -> MediaA16ViewHolder(inflate(R.layout.card_media_a16))
+        2084 -> MediaA24ViewHolder(inflate(R.layout.card_media_a24))
+        2015 -> MediaB1ViewHolder(inflate(R.layout.card_media_b1))
+        2077 -> MediaB2ViewHolder(inflate(R.layout.card_media_b2))
+        2076 -> MediaB4ViewHolder(inflate(R.layout.card_media_b4))
+        2008 -> MediaB6ViewHolder(inflate(R.layout.card_media_b6))
+        2016 -> MediaB7ViewHolder(inflate(R.layout.card_media_b7))
+        2002 -> MediaB8ViewHolder(inflate(R.layout.card_media_b8))
+        2007 -> MediaB9ViewHolder(inflate(R.layout.card_media_b9))
+        2013 -> MediaB10ViewHolder(inflate(R.layout.card_media_b10))
+        2005 -> MediaB12ViewHolder(inflate(R.layout.card_media_b12))
+        2078 -> MediaB13ViewHolder(inflate(R.layout.card_media_b13))
+        2080 -> MediaB15ViewHolder(inflate(R.layout.card_media_b15))
+        2082 -> MediaB16ViewHolder(inflate(R.layout.card_media_b16))
+        2081 -> MediaB17ViewHolder(inflate(R.layout.card_media_b17))
+        2079 -> MediaB23ViewHolder(inflate(R.layout.card_media_b23))
+        2087 -> MediaB24ViewHolder(inflate(R.layout.card_media_b24))
+        2083 -> MediaC3ViewHolder(inflate(R.layout.card_media_c3))
+        2001 -> MediaC4ViewHolder(inflate(R.layout.card_media_c4))
+        2012 -> MediaC5ViewHolder(inflate(R.layout.card_media_c5))
+        2085 -> MediaC7ViewHolder(inflate(R.layout.card_media_c7))
+        else -> throw IllegalArgumentException("$viewType")
+    }
+
+    private fun shadow(style: String = "", data: List<Any> = items) = ShadowCard(Card(NodeFactory.nodeFromBytes(
+        "<Card><CardType>Single</CardType><ContentType>Media</ContentType><AnalyticsId>news</AnalyticsId><Style>$style</Style></Card>".toByteArray())), data, -1)
+
+    private fun bound(viewType: Int, card: ShadowCard = shadow()) = holder(viewType).apply { bind(card); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun <T : View> BaseViewHolder.view(id: Int): T? = itemView.findViewById(id)
+
+    @Before
+    fun setUp() {
+        // The read-state task runs at once; its result is delivered when the main looper idles.
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    }
+
+    @Test
+    fun everyMediaHolderShowsTitleDateLabelAndImageAsTheStyleSays() {
+        val videoColor = ContextCompat.getColor(app, R.color.media_generic_video)
+        for (type in types) {
+            val n = if (type == 2017) "1" else ""
+            val shown = bound(type)
+            val id = { name: String -> app.resources.getIdentifier("card_media_$name$n", "id", app.packageName) }
+            assertEquals("$type", "Riders win", shown.view<TextView>(id("title"))!!.text.toString())
+            assertEquals("$type", "Jun 8, 2024", shown.view<TextView>(id("date"))!!.text.toString())
+            shown.view<TextView>(R.id.card_media_label)?.let { assertEquals("$type", "VIDEO", it.text.toString()) }
+            val image = shown.view<ImageView>(id("image")) ?: shown.view<RoundedCardImageView>(R.id.card_media_rounded_image_container)!!.imageView
+            assertEquals("$type", videoColor, (image.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+
+            val plain = bound(type, shadow("<ShowDate>false</ShowDate><ShowMediaTypeLabel>false</ShowMediaTypeLabel><ShowTitleUppercase>true</ShowTitleUppercase>"))
+            assertEquals("$type", View.GONE, plain.view<View>(id("date"))!!.visibility)
+            plain.view<View>(R.id.card_media_label)?.let { assertEquals("$type", View.GONE, it.visibility) }
+            if (type != 2017) assertEquals("$type", "RIDERS WIN", plain.view<TextView>(id("title"))!!.text.toString())
+        }
+    }
+
+    @Test
+    fun tapOpensTheItemOrItsClickThroughUrl() {
+        bound(2009).container!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MediaActivity::class.java.name, opened.component!!.className)
+
+        // The media screen plays the item's URL and lists the items it carries, each opening in turn.
+        val screen = Robolectric.buildActivity(MediaActivity::class.java, opened).setup().get()
+        assertEquals("Riders win", screen.findViewById<TextView>(R.id.media_title).text.toString())
+        assertEquals("http://127.0.0.1/v1.mp4", shadowOf(screen.findViewById<VideoView>(R.id.media_video)).videoURIString)
+        val related = screen.findViewById<LinearLayout>(R.id.media_related).getChildAt(0) as TextView
+        assertEquals("More highlights", related.text.toString())
+        related.performClick()
+        assertEquals("v3", (shadowOf(app).nextStartedActivity.getSerializableExtra("media item") as MediaItem).id)
+
+        bound(2015, shadow(data = items.drop(1))).container!!.performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://example.com/camp", web.dataString)
+    }
+
+    @Test
+    fun readOverlayShowsForAnItemOpenedBefore() {
+        val card = shadow()
+        val before = bound(2076, card)
+        assertEquals(View.GONE, before.view<View>(R.id.card_media_read_overlay)!!.visibility)
+        before.container!!.performClick()
+        assertEquals(View.VISIBLE, bound(2076, card).view<View>(R.id.card_media_read_overlay)!!.visibility)
+        assertEquals(View.GONE, bound(2076, shadow(data = items.drop(1))).view<View>(R.id.card_media_read_overlay)!!.visibility)
+    }
+
+    @Test
+    fun nflVideoCardPlaysInlineAndItsToggleOpensTheFullScreenPlayer() {
+        val league = Config.LEAGUE
+        Config.LEAGUE = "NFL"
+        try {
+            // A10 sets its own inline actions; B12 takes the base's.
+            for (type in listOf(2003, 2005)) {
+                val card = bound(type, shadow("<InlineVideoEnabled>true</InlineVideoEnabled>"))
+                card.container!!.performClick()
+                assertNull(shadowOf(app).nextStartedActivity)
+                val player = card.view<ViewGroup>(R.id.card_media_inline_video_player_container)!!
+                assertTrue(ImaInlineVideoPlayer.isPlaying())
+                assertEquals("v1", ImaInlineVideoPlayer.playingMediaItemId)
+                assertEquals(View.VISIBLE, player.visibility)
+                assertEquals(View.GONE, card.view<View>(R.id.card_media_image)!!.visibility)
+                assertEquals("http://127.0.0.1/v1.mp4", shadowOf(player.getChildAt(0) as ImaVideoView).videoURIString)
+                assertTrue(NBAMobileApplication.inlineVideosViewed.containsKey("v1"))
+
+                card.view<View>(R.id.card_media_full_screen_toggle)!!.performClick()
+                assertFalse(ImaInlineVideoPlayer.isPlaying())
+                val full = shadowOf(app).nextStartedActivity
+                assertEquals(FullScreenImaVideoPlayerActivity::class.java.name, full.component!!.className)
+                // The inline page view stays open until the full-screen player takes it over.
+                assertTrue(NBAMobileApplication.inlineVideosViewed.containsKey("v1"))
+                val screen = Robolectric.buildActivity(FullScreenImaVideoPlayerActivity::class.java, full).setup().get()
+                assertFalse(NBAMobileApplication.inlineVideosViewed.containsKey("v1"))
+                assertEquals("http://127.0.0.1/v1.mp4", shadowOf(screen.window.decorView.findViewById<FrameLayout>(android.R.id.content).getChildAt(0) as ImaVideoView).videoURIString)
+            }
+        } finally {
+            Config.LEAGUE = league
+        }
+    }
+
+    @Test
+    fun a14BindsTwoItemsEachOpeningOnItsOwn() {
+        val card = bound(2017)
+        assertEquals("Camp opens", card.view<TextView>(R.id.card_media_title2)!!.text.toString())
+        assertEquals("May 12, 2024", card.view<TextView>(R.id.card_media_date2)!!.text.toString())
+        card.view<View>(R.id.card_media_container2)!!.performClick()
+        assertEquals("https://example.com/camp", shadowOf(app).nextStartedActivity.dataString)
+        card.view<View>(R.id.card_media_container1)!!.performClick()
+        assertEquals(MediaActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun shareButtonAndSeparatorFollowTheStyleAndTheItem() {
+        val share = bound(2087).view<View>(R.id.card_media_share_button)!!
+        assertEquals(View.VISIBLE, share.visibility)
+        share.performClick()
+        val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Riders win\nhttps://example.com/v1", sent.getStringExtra(Intent.EXTRA_TEXT))
+
+        val notShareable = bound(2087, shadow(data = items.drop(1)))
+        assertEquals(View.GONE, notShareable.view<View>(R.id.card_media_share_button)!!.visibility)
+        val styledOff = bound(2087, shadow("<ShowShareButton>false</ShowShareButton><ShowDate>false</ShowDate>"))
+        assertEquals(View.GONE, styledOff.view<View>(R.id.card_media_share_button)!!.visibility)
+        // B24's separator stands only between a shown date and a shown label.
+        assertEquals(View.VISIBLE, notShareable.view<View>(R.id.card_media_date_label_separator)!!.visibility)
+        assertEquals(View.GONE, styledOff.view<View>(R.id.card_media_date_label_separator)!!.visibility)
+    }
+}
