@@ -3,6 +3,9 @@ package com.belravel.nba.mobile.home.cards;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.calendar.events.EventsData;
+import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
+import com.belravel.nba.mobile.gamestats.shottracker.data.ShotTrackerData;
+import com.belravel.nba.mobile.home.data.PlayerGameStats;
 import com.belravel.nba.mobile.schedule.data.ScheduleGame;
 import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
@@ -97,6 +100,9 @@ public class Card {
     public static ScheduleGame getScheduleItem(ShadowCard card) { return first(card, ScheduleGame.class); }
     public static TeamData getTeamStatsItem(ShadowCard card) { return first(card, TeamData.class); }
     public static EventsData.EventItem getEventItem(ShadowCard card) { return first(card, EventsData.EventItem.class); }
+    public static BoxScoreData getBoxScoreItem(ShadowCard card) { return first(card, BoxScoreData.class); }
+    public static PlayerGameStats getPlayerGameStatsItem(ShadowCard card) { return first(card, PlayerGameStats.class); }
+    public static ShotTrackerData getShotTrackerItem(ShadowCard card) { return first(card, ShotTrackerData.class); }
 
     /** Every MediaItem of the row's data, or null when it has no data. */
     public static List<MediaItem> getMediaItems(ShadowCard card) {
