@@ -3,7 +3,11 @@ package com.belravel.nba.mobile.home.cards;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.calendar.events.EventsData;
+import com.belravel.nba.mobile.gamestats.gameflow.data.GameFlowData;
+import com.belravel.nba.mobile.home.data.RosterData;
+import com.belravel.nba.mobile.home.data.TopCategoriesCardItems;
 import com.belravel.nba.mobile.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.statistics.player.data.PlayerData;
 import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
 import java.util.ArrayList;
@@ -97,6 +101,11 @@ public class Card {
     public static ScheduleGame getScheduleItem(ShadowCard card) { return first(card, ScheduleGame.class); }
     public static TeamData getTeamStatsItem(ShadowCard card) { return first(card, TeamData.class); }
     public static EventsData.EventItem getEventItem(ShadowCard card) { return first(card, EventsData.EventItem.class); }
+    public static GameFlowData getGameFlowItem(ShadowCard card) { return first(card, GameFlowData.class); }
+    public static PlayerData getPlayerStatsItem(ShadowCard card) { return first(card, PlayerData.class); }
+    public static RosterData.Player getRosterPlayer(ShadowCard card) { return first(card, RosterData.Player.class); }
+    public static TeamData.Category getTeamLeadersItem(ShadowCard card) { return first(card, TeamData.Category.class); }
+    public static TopCategoriesCardItems getTopCategoriesItem(ShadowCard card) { return first(card, TopCategoriesCardItems.class); }
 
     /** Every MediaItem of the row's data, or null when it has no data. */
     public static List<MediaItem> getMediaItems(ShadowCard card) {

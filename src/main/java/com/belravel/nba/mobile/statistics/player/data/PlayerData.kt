@@ -5,6 +5,7 @@ import com.belravel.common.android.xml.Node
 /**
  * One player's page: `<Player><PlayerCard><Name/><FullFeatureImageUrl/></PlayerCard>
  * <LeaderStat StatName="Passing Yards" StatValueShort="3.2K"/>…</Player>`.
+ * The player card's `<Id>` is the player's roster id (F8 finds the player in the roster by it).
  */
 class PlayerData(node: Node) {
     val player_card = PlayerCard(node.getChildWithName("PlayerCard"))
@@ -13,6 +14,8 @@ class PlayerData(node: Node) {
     class PlayerCard(node: Node) {
         val name: String = node.getTextForChild("Name")
         val fullFeatureImageUrl: String = node.getTextForChild("FullFeatureImageUrl")
+
+        val id: String = node.getTextForChild("Id")
     }
 
     class LeaderStat(node: Node) {
