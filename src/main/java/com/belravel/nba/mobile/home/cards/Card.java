@@ -7,7 +7,11 @@ import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
 import com.belravel.nba.mobile.gamestats.shottracker.data.ShotTrackerData;
 import com.belravel.nba.mobile.home.data.PlayerGameStats;
 import com.belravel.nba.mobile.home.data.ScheduleGameList;
+import com.belravel.nba.mobile.gamestats.gameflow.data.GameFlowData;
+import com.belravel.nba.mobile.home.data.RosterData;
+import com.belravel.nba.mobile.home.data.TopCategoriesCardItems;
 import com.belravel.nba.mobile.schedule.data.ScheduleGame;
+import com.belravel.nba.mobile.statistics.player.data.PlayerData;
 import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
 import java.util.ArrayList;
@@ -105,6 +109,11 @@ public class Card {
     public static BoxScoreData getBoxScoreItem(ShadowCard card) { return first(card, BoxScoreData.class); }
     public static PlayerGameStats getPlayerGameStatsItem(ShadowCard card) { return first(card, PlayerGameStats.class); }
     public static ShotTrackerData getShotTrackerItem(ShadowCard card) { return first(card, ShotTrackerData.class); }
+    public static GameFlowData getGameFlowItem(ShadowCard card) { return first(card, GameFlowData.class); }
+    public static PlayerData getPlayerStatsItem(ShadowCard card) { return first(card, PlayerData.class); }
+    public static RosterData.Player getRosterPlayer(ShadowCard card) { return first(card, RosterData.Player.class); }
+    public static TeamData.Category getTeamLeadersItem(ShadowCard card) { return first(card, TeamData.Category.class); }
+    public static TopCategoriesCardItems getTopCategoriesItem(ShadowCard card) { return first(card, TopCategoriesCardItems.class); }
 
     /** Every MediaItem of the row's data, or null when it has no data. */
     public static List<MediaItem> getMediaItems(ShadowCard card) {
