@@ -61,7 +61,7 @@ class TicketMasterPresLauncherActivityTest {
 
     @Test
     fun signInPostsMemberAndArchticsSsoTokenThenFinishes() {
-        val activity = launch("hostKey=HK&teamName=Riders&logIntoSSO=true&loginExistingUser=true" +
+        val activity = launch("hostKey=HK&teamName=Hawks&logIntoSSO=true&loginExistingUser=true" +
                 "&brandingColor=%23112233&loginButton=createAccount").get()
         val screen = activity.findViewById<ViewGroup>(R.id.ticketmaster_fragment_container)
         assertEquals(0xFF112233.toInt(), (screen.findViewWithTag<Button>("signIn").background as ColorDrawable).color)
@@ -93,7 +93,7 @@ class TicketMasterPresLauncherActivityTest {
 
     @Test
     fun keptTicketsScreenStaysOpenAndSignsOut() {
-        val activity = launch("hostKey=HK&teamName=Riders&logIntoSSO=true&showTicketsScreen=true").get()
+        val activity = launch("hostKey=HK&teamName=Hawks&logIntoSSO=true&showTicketsScreen=true").get()
         signIn(activity)
         assertFalse(activity.isFinishing)
         assertTrue(events.filterIsInstance<TMSSOLoginEvent>().isEmpty()) // loginExistingUser not set
@@ -116,7 +116,7 @@ class TicketMasterPresLauncherActivityTest {
     fun finishesAtOnceWithoutInitializerOrHostKey() {
         YCTMPresenceLoginAPIInitializer.instance = null
         assertTrue(Robolectric.buildActivity(TicketMasterPresLauncherActivity::class.java).setup().get().isFinishing)
-        assertTrue(launch("teamName=Riders").get().isFinishing)
+        assertTrue(launch("teamName=Hawks").get().isFinishing)
     }
 
     @Test

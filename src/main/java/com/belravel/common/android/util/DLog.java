@@ -6,7 +6,7 @@ import android.util.Log;
  * The app's logging, under one tag unless a tag is given.
  */
 public class DLog {
-    private static final String TAG = "YinzCam";
+    private static final String TAG = "App";
 
     private DLog() {
     }

@@ -71,7 +71,7 @@ class StandingsTest {
     @Test
     fun tabActivityShowsATitledTabPerCategoryAndOpensTheDefault() {
         feed = "<Standings DefaultCategory=\"C\">" +
-            "<Divisions Name=\"Divs\">${group("Division", "West", "Riders")}</Divisions>" +
+            "<Divisions Name=\"Divs\">${group("Division", "West", "Hawks")}</Divisions>" +
             "<Competitions>${group("Competition", "Cup", "Stamps")}</Competitions>" +
             "<Conferences Name=\"Confs\">${group("Conference", "All", "Lions")}</Conferences>" +
             "<Leagues>${group("League", "CFL", "Elks")}</Leagues></Standings>"
@@ -82,7 +82,7 @@ class StandingsTest {
 
         assertEquals(listOf("Divs", "COMPETITIONS", "Confs", "LEAGUE"), (0 until adapter.count).map { adapter.getPageTitle(it) })
         assertEquals(2, pager.currentItem)
-        val expected = listOf(StandingsTabFragment.Type.DIVISION to "Riders", StandingsTabFragment.Type.COMPETITIONS to "Stamps",
+        val expected = listOf(StandingsTabFragment.Type.DIVISION to "Hawks", StandingsTabFragment.Type.COMPETITIONS to "Stamps",
             StandingsTabFragment.Type.CONFERENCE to "Lions", StandingsTabFragment.Type.LEAGUE to "Elks")
         expected.forEachIndexed { position, (type, team) ->
             pager.currentItem = position
@@ -97,7 +97,7 @@ class StandingsTest {
     fun standingsFragmentShowsTheDefaultCategoryAndReplacesItOnRefresh() {
         val clock = TestScheduler()
         RxJavaHooks.setOnComputationScheduler { clock }
-        feed = "<Standings DefaultCategory=\"D\"><Divisions>${group("Division", "West", "Riders", "Lions*", "Elks")}" +
+        feed = "<Standings DefaultCategory=\"D\"><Divisions>${group("Division", "West", "Hawks", "Lions*", "Elks")}" +
             "${group("Division", "East", "Argos")}</Divisions>" +
             "<Conferences>${group("Conference", "All", "Stamps")}</Conferences></Standings>"
         val activity = Robolectric.buildActivity(YinzActivity::class.java).setup().get()
@@ -107,8 +107,8 @@ class StandingsTest {
 
         assertEquals(2, container.childCount)
         val west = container.getChildAt(0) as ViewGroup
-        assertEquals(listOf("West", "W", "Riders", "3", "Lions", "3", "Elks", "3"), texts(west).filter { it.isNotEmpty() })
-        // header, Riders, Lions, divider, Elks
+        assertEquals(listOf("West", "W", "Hawks", "3", "Lions", "3", "Elks", "3"), texts(west).filter { it.isNotEmpty() })
+        // header, Hawks, Lions, divider, Elks
         assertEquals(listOf(true, true, true, false, true), (0 until west.childCount).map { west.getChildAt(it) is LinearLayout })
         assertTrue((container.getChildAt(1) as ViewGroup).let { t -> (0 until t.childCount).all { t.getChildAt(it) is LinearLayout } })
 

@@ -4,7 +4,7 @@ import com.belravel.common.android.xml.Node
 
 /**
  * Each player's stats in one game.
- * `<PlayerGameStats><GameId/><Player Id="101" Name="" Team="WPG"><Stat Name="YDS" Value="312"/>…</Player>…</PlayerGameStats>`
+ * `<PlayerGameStats><GameId/><Player Id="101" Name="" Team="VFX"><Stat Name="YDS" Value="312"/>…</Player>…</PlayerGameStats>`
  */
 class PlayerGameStats(node: Node) {
     val gameId: String = node.getTextForChild("GameId")

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  *   &lt;Conferences Name="CONFERENCE"&gt;
  *     &lt;Conference&gt;
  *       &lt;Standing Team="West" DisplayRank="#" ConfRank="0"&gt;&lt;Stat&gt;W&lt;/Stat&gt;&lt;Stat&gt;L&lt;/Stat&gt;&lt;/Standing&gt;
- *       &lt;Standing Id="1" Team="Riders" TriCode="SSK" DisplayRank="1" ConfRank="1" DivRank="1"
+ *       &lt;Standing Id="1" Team="Hawks" TriCode="HHK" DisplayRank="1" ConfRank="1" DivRank="1"
  *           Clinch="x" DefaultTeam="true" HasDivider="true"&gt;&lt;Stat&gt;9&lt;/Stat&gt;&lt;Stat&gt;3&lt;/Stat&gt;&lt;/Standing&gt;
  *     &lt;/Conference&gt;
  *   &lt;/Conferences&gt;

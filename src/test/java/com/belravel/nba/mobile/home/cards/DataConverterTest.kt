@@ -46,14 +46,14 @@ class DataConverterTest {
     @Test
     fun scheduleGamesCarryHeadingTeamDefaultAndState() {
         val games = convert("""
-            <Schedule><DefaultGameId>g2</DefaultGameId><Team><Tricode>SSK</Tricode><Record>3-1</Record></Team>
-              <Section><Heading>Week 1</Heading><Game><Id>g1</Id><Type>FINAL</Type><Opponent><Tricode>WPG</Tricode></Opponent></Game></Section>
+            <Schedule><DefaultGameId>g2</DefaultGameId><Team><Tricode>HHK</Tricode><Record>3-1</Record></Team>
+              <Section><Heading>Week 1</Heading><Game><Id>g1</Id><Type>FINAL</Type><Opponent><Tricode>VFX</Tricode></Opponent></Game></Section>
               <Section><Heading>Week 2</Heading><Game><Id>g2</Id><Type>odd</Type><Buttons><Button><Title>Tickets</Title></Button></Buttons></Game><Game><Id>g3</Id><Type>BYE</Type></Game></Section>
             </Schedule>""", Card.ContentType.GameSchedule).map { it as ScheduleGame }
         assertEquals(listOf("Week 1", "Week 2", "Week 2"), games.map { it.gameSectionHeading })
-        assertEquals(listOf("SSK"), games.map { it.team.tricode }.distinct())
+        assertEquals(listOf("HHK"), games.map { it.team.tricode }.distinct())
         assertEquals("3-1", games[2].team.record)
-        assertEquals("WPG", games[0].opponent.tricode)
+        assertEquals("VFX", games[0].opponent.tricode)
         assertEquals(listOf(false, true, false), games.map { it.isDefault })
         assertEquals(listOf(ScheduleGame.Type.FINAL, ScheduleGame.Type.SCHEDULED, ScheduleGame.Type.BYE), games.map { it.type })
         assertNull(games[0].buttons)
@@ -68,12 +68,12 @@ class DataConverterTest {
     @Test
     fun injuriesAndTeamLeadersBecomeOneElementEach() {
         val injuries = convert("""
-            <BoxScore><Team Tricode="SSK" Score="27"/><Injury Name="A" Status="Out"/><Injury Name="B" Status="Probable"/></BoxScore>""",
+            <BoxScore><Team Tricode="HHK" Score="27"/><Injury Name="A" Status="Out"/><Injury Name="B" Status="Probable"/></BoxScore>""",
             Card.ContentType.PlayerInjuries).map { it as BoxScoreData.Injury }
         assertEquals(listOf("A" to "Out", "B" to "Probable"), injuries.map { it.name to it.status })
 
         val teamStats = """
-            <TeamStats><Id>SSK</Id><LeagueAvgShootingComparison TeamFGAvg="45.5" LeagueFGAvg="44"/>
+            <TeamStats><Id>HHK</Id><LeagueAvgShootingComparison TeamFGAvg="45.5" LeagueFGAvg="44"/>
               <Category Name="Passing"><Leader Name="L" Value="300"/><Leader Name="M" Value="90"/></Category><Category Name="Rushing"/>
             </TeamStats>"""
         val categories = convert(teamStats, Card.ContentType.TeamStatsLeaders).map { it as TeamData.Category }
@@ -82,7 +82,7 @@ class DataConverterTest {
         // TeamStats and Views keep the team's data whole.
         for (type in listOf(Card.ContentType.TeamStats, Card.ContentType.Views)) {
             val team = convert(teamStats, type).single() as TeamData
-            assertEquals("SSK", team.id)
+            assertEquals("HHK", team.id)
             assertEquals("45.5", team.leagueAvgShootingComparion.teamFGAvg)
             assertEquals("", team.leagueAvgShootingComparion.team3PAvg)
         }

@@ -62,7 +62,7 @@ class SourceLoaderTest {
     fun scheduleFeedGivesItsGames() {
         val games = fetch("/Schedule/Games", Card.ContentType.GameSchedule).map { it as ScheduleGame }
         assertEquals(listOf("g1", "g2", "g3", "g4"), games.map { it.id })
-        assertEquals(listOf("SSK"), games.map { it.team.tricode }.distinct())
+        assertEquals(listOf("HHK"), games.map { it.team.tricode }.distinct())
     }
 
     @Test

@@ -34,8 +34,8 @@ class ScheduleEventViewHoldersTest {
         override fun loadDataFor(card: ShadowCard, position: Int) { loads += card }
     }
 
-    private val club = "<Team><Tricode>SSK</Tricode><Record>1-1</Record></Team>"
-    private val final = "<Game><Id>g1</Id><Type>FINAL</Type><Home>true</Home><Opponent><Tricode>WPG</Tricode><Record>0-2</Record></Opponent>" +
+    private val club = "<Team><Tricode>HHK</Tricode><Record>1-1</Record></Team>"
+    private val final = "<Game><Id>g1</Id><Type>FINAL</Type><Home>true</Home><Opponent><Tricode>VFX</Tricode><Record>0-2</Record></Opponent>" +
         "<HomeScore>27</HomeScore><AwayScore>20</AwayScore><Venue>Mosaic</Venue><Header>Sat, Jun 8</Header></Game>"
     private val current = "<Game><Id>g2</Id><Type>CURRENT</Type><Opponent><Tricode>CGY</Tricode><Record>2-0</Record></Opponent><HomeScore>14</HomeScore>" +
         "<AwayScore>10</AwayScore><Tv>TSN</Tv><Radio>CKRM</Radio><Clock>8:41</Clock><Quarter>Q3</Quarter><Venue>McMahon</Venue><Header>Fri, Jun 14</Header></Game>"
@@ -43,7 +43,7 @@ class ScheduleEventViewHoldersTest {
         "<Tv>TSN</Tv><Radio>CKRM</Radio><Venue>Mosaic</Venue><Header>Sat, Jun 22</Header><Buttons><Button><Title>Tickets</Title><Url>https://x.test/t</Url></Button>" +
         "<Button><ImageUrl>https://x.test/i.png</ImageUrl><Url>https://x.test/p</Url></Button></Buttons></Game>"
     private val bye = "<Game><Id>g4</Id><Type>BYE</Type><Header>Week 4</Header></Game>"
-    private val box = "<BoxScore><GameId>g1</GameId><Team Tricode=\"WPG\" Score=\"20\"/><Team Tricode=\"SSK\" Score=\"27\"/></BoxScore>"
+    private val box = "<BoxScore><GameId>g1</GameId><Team Tricode=\"VFX\" Score=\"20\"/><Team Tricode=\"HHK\" Score=\"27\"/></BoxScore>"
     private val fanDay = "<Event><Id>e1</Id><Title>Fan Day</Title><Date>2024-06-15T11:00:00</Date><DeepLinkUrl>https://x.test/e1</DeepLinkUrl>" +
         "<TicketUrl>https://x.test/buy</TicketUrl></Event>"
     private val party = "<Event><Id>e2</Id><Title>Party</Title><Date>2024-06-07</Date></Event>"
@@ -96,14 +96,14 @@ class ScheduleEventViewHoldersTest {
     @Test
     fun everyScheduleAndEventPresetShowsItsFeed() {
         val expected = mapOf(
-            "GameSchedule D1" to "Sat, Jun 8|WPG @ SSK|FINAL",
-            "GameSchedule D2" to "Sat, Jun 8|WPG|20|27|SSK|FINAL",
-            "GameSchedule D12" to "Sat, Jun 8|WPG @ SSK|Mosaic|FINAL",
-            "GameSchedule D14" to "WPG @ SSK|Sat, Jun 8|Mosaic|FINAL",
-            "GameSchedule H10" to "Sat, Jun 8|WPG @ SSK|20|FINAL|27|Mosaic",
-            "GameBox D11" to "WPG|20|SSK|27",
-            "GameBox D13" to "WPG @ SSK|20|27",
-            "ScheduleList F9" to "Sat, Jun 8|WPG @ SSK|20|27|FINAL|Sat, Jun 22|BC @ SSK|2-1|1-1|TSN | CKRM",
+            "GameSchedule D1" to "Sat, Jun 8|VFX @ HHK|FINAL",
+            "GameSchedule D2" to "Sat, Jun 8|VFX|20|27|HHK|FINAL",
+            "GameSchedule D12" to "Sat, Jun 8|VFX @ HHK|Mosaic|FINAL",
+            "GameSchedule D14" to "VFX @ HHK|Sat, Jun 8|Mosaic|FINAL",
+            "GameSchedule H10" to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Mosaic",
+            "GameBox D11" to "VFX|20|HHK|27",
+            "GameBox D13" to "VFX @ HHK|20|27",
+            "ScheduleList F9" to "Sat, Jun 8|VFX @ HHK|20|27|FINAL|Sat, Jun 22|BC @ HHK|2-1|1-1|TSN | CKRM",
             "Events H1" to "EVENT|Fan Day|Jun 15, 2024",
             "Events H2" to "Fan Day|Jun 15, 2024|Tickets|EVENT",
             "Events H3" to "EVENT|Fan Day|Jun 15, 2024")
@@ -124,13 +124,13 @@ class ScheduleEventViewHoldersTest {
     fun eachGameStateShowsItsOwnFields() {
         val h10 = mapOf(
             bye to "BYE WEEK|1-1",
-            scheduled to "Sat, Jun 22|BC @ SSK|2-1|1-1|Mosaic|TSN|CKRM|Tickets",
-            current to "Fri, Jun 14|SSK @ CGY|10|LIVE|Q3|8:41|14|McMahon|TSN|CKRM",
-            final to "Sat, Jun 8|WPG @ SSK|20|FINAL|27|Mosaic")
+            scheduled to "Sat, Jun 22|BC @ HHK|2-1|1-1|Mosaic|TSN|CKRM|Tickets",
+            current to "Fri, Jun 14|HHK @ CGY|10|LIVE|Q3|8:41|14|McMahon|TSN|CKRM",
+            final to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Mosaic")
         for ((game, texts) in h10) assertEquals(texts, shown(bind("GameSchedule", "H10", schedule(game))).joinToString("|"))
 
         // The D cards' status line: BYE, broadcasters, quarter and clock, FINAL.
-        val d1 = listOf(bye to "Week 4|SSK|BYE", scheduled to "Sat, Jun 22|BC @ SSK|TSN | CKRM", current to "Fri, Jun 14|SSK @ CGY|Q3 8:41")
+        val d1 = listOf(bye to "Week 4|HHK|BYE", scheduled to "Sat, Jun 22|BC @ HHK|TSN | CKRM", current to "Fri, Jun 14|HHK @ CGY|Q3 8:41")
         for ((game, texts) in d1) assertEquals(texts, shown(bind("GameSchedule", "D1", schedule(game))).joinToString("|"))
     }
 

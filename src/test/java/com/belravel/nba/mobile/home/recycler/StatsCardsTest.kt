@@ -82,7 +82,7 @@ class StatsCardsTest {
         TopCategory to """<TopCategories><Category Id="pass" Name="Passing Yards" Player="T. Lindqvist" Value="1,102"/>
             <Category Id="sack" Name="Sacks" Player="K. Osei" Value="4"/></TopCategories>""")
         .plus(listOf(TeamStats, TeamStatsLeaders).associateWith {
-            """<TeamStats><Id>SSK</Id><SeasonStat Name="Points For" Value="27.5"/><Category Name="Passing"><Leader Name="T. Lindqvist" Value="1,102"/>
+            """<TeamStats><Id>HHK</Id><SeasonStat Name="Points For" Value="27.5"/><Category Name="Passing"><Leader Name="T. Lindqvist" Value="1,102"/>
             <Leader Name="L. Roy" Value="90"/></Category><Category Name="Rushing"><Leader Name="A. Boateng" Value="388"/></Category></TeamStats>"""
         })
 
@@ -176,11 +176,11 @@ class StatsCardsTest {
     @Test
     fun gameFlowAndPlayerCardReadOtherCardsLoadedData() {
         loaded = mapOf(
-            GameSchedule to data(GameSchedule, """<Schedule><Team><Tricode>SSK</Tricode></Team><Section>
+            GameSchedule to data(GameSchedule, """<Schedule><Team><Tricode>HHK</Tricode></Team><Section>
                 <Game><Id>g0</Id><Home>false</Home><Opponent><Tricode>BC</Tricode></Opponent></Game>
-                <Game><Id>g1</Id><Home>true</Home><Opponent><Tricode>WPG</Tricode></Opponent></Game></Section></Schedule>"""),
+                <Game><Id>g1</Id><Home>true</Home><Opponent><Tricode>VFX</Tricode></Opponent></Game></Section></Schedule>"""),
             Roster to data(Roster))
-        assertEquals(listOf("WPG 20", "SSK 27"), texts(bound(2064)).take(2))
+        assertEquals(listOf("VFX 20", "HHK 27"), texts(bound(2064)).take(2))
         assertEquals(listOf("Tomas Lindqvist", "#7 QB"), texts(bound(2055)).take(2))
     }
 }

@@ -5,7 +5,7 @@ import com.belravel.nba.mobile.statistics.team.data.TeamData
 
 /**
  * A game's box score: one line per team (the away team first) and the injury report.
- * `<BoxScore><GameId/><Team Tricode="WPG" Score="24"/>…<Injury Name="" Position="WR" Status="Out"/>…</BoxScore>`
+ * `<BoxScore><GameId/><Team Tricode="VFX" Score="24"/>…<Injury Name="" Position="WR" Status="Out"/>…</BoxScore>`
  *
  * The game cards read two Teams, the away team first, and the game's `<Status>FINAL</Status>`; each
  * Team's `Record`, `HomeRecord` and `AwayRecord` attributes and its children

@@ -5,9 +5,9 @@ import java.util.Locale
 
 /**
  * A game's shots, kept for the team with [tricode] only ("" keeps every team's).
- * `<Shots><GameId/><Shot Team="WPG" X="12.5" Y="40" Made="true"/>…</Shots>`
+ * `<Shots><GameId/><Shot Team="VFX" X="12.5" Y="40" Made="true"/>…</Shots>`
  *
- * The game shots cards also read `<HomeTeam>SSK</HomeTeam><AwayTeam>WPG</AwayTeam>` and each Shot's
+ * The game shots cards also read `<HomeTeam>HHK</HomeTeam><AwayTeam>VFX</AwayTeam>` and each Shot's
  * `Type` ("2PT", "FT" or "3PT"); X and Y are in percent of the court's width and length.
  */
 class ShotTrackerData(node: Node, val tricode: String) {

@@ -45,7 +45,7 @@ class MediaViewHoldersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val items = DataConverter().flattenResponse(NodeFactory.nodeFromBytes("""
         <Media><Group Id="news">
-          <Item><Id>v1</Id><Title>Riders win</Title><Description>Highlights</Description><Type>VIDEO</Type>
+          <Item><Id>v1</Id><Title>Hawks win</Title><Description>Highlights</Description><Type>VIDEO</Type>
             <Date>2024-06-08T19:00:00Z</Date><MediaUrl>http://127.0.0.1/v1.mp4</MediaUrl>
             <Social><Shareable>true</Shareable><ShareUrl>https://example.com/v1</ShareUrl></Social>
             <Related><Item><Id>v3</Id><Title>More highlights</Title><Type>VIDEO</Type></Item></Related></Item>
@@ -113,7 +113,7 @@ class MediaViewHoldersTest {
             val n = if (type == 2017) "1" else ""
             val shown = bound(type)
             val id = { name: String -> app.resources.getIdentifier("card_media_$name$n", "id", app.packageName) }
-            assertEquals("$type", "Riders win", shown.view<TextView>(id("title"))!!.text.toString())
+            assertEquals("$type", "Hawks win", shown.view<TextView>(id("title"))!!.text.toString())
             assertEquals("$type", "Jun 8, 2024", shown.view<TextView>(id("date"))!!.text.toString())
             shown.view<TextView>(R.id.card_media_label)?.let { assertEquals("$type", "VIDEO", it.text.toString()) }
             val image = shown.view<ImageView>(id("image")) ?: shown.view<RoundedCardImageView>(R.id.card_media_rounded_image_container)!!.imageView
@@ -122,7 +122,7 @@ class MediaViewHoldersTest {
             val plain = bound(type, shadow("<ShowDate>false</ShowDate><ShowMediaTypeLabel>false</ShowMediaTypeLabel><ShowTitleUppercase>true</ShowTitleUppercase>"))
             assertEquals("$type", View.GONE, plain.view<View>(id("date"))!!.visibility)
             plain.view<View>(R.id.card_media_label)?.let { assertEquals("$type", View.GONE, it.visibility) }
-            if (type != 2017) assertEquals("$type", "RIDERS WIN", plain.view<TextView>(id("title"))!!.text.toString())
+            if (type != 2017) assertEquals("$type", "HAWKS WIN", plain.view<TextView>(id("title"))!!.text.toString())
         }
     }
 
@@ -134,7 +134,7 @@ class MediaViewHoldersTest {
 
         // The media screen plays the item's URL and lists the items it carries, each opening in turn.
         val screen = Robolectric.buildActivity(MediaActivity::class.java, opened).setup().get()
-        assertEquals("Riders win", screen.findViewById<TextView>(R.id.media_title).text.toString())
+        assertEquals("Hawks win", screen.findViewById<TextView>(R.id.media_title).text.toString())
         assertEquals("http://127.0.0.1/v1.mp4", shadowOf(screen.findViewById<VideoView>(R.id.media_video)).videoURIString)
         val related = screen.findViewById<LinearLayout>(R.id.media_related).getChildAt(0) as TextView
         assertEquals("More highlights", related.text.toString())
@@ -207,7 +207,7 @@ class MediaViewHoldersTest {
         assertEquals(View.VISIBLE, share.visibility)
         share.performClick()
         val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Riders win\nhttps://example.com/v1", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Hawks win\nhttps://example.com/v1", sent.getStringExtra(Intent.EXTRA_TEXT))
 
         val notShareable = bound(2087, shadow(data = items.drop(1)))
         assertEquals(View.GONE, notShareable.view<View>(R.id.card_media_share_button)!!.visibility)

@@ -32,32 +32,32 @@ class GameStatsCardsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val feeds = mapOf(
         GameBox to """<BoxScore><Status>FINAL</Status>
-            <Team Tricode="WPG" Score="20" Record="5-3" HomeRecord="3-1" AwayRecord="2-2"><Period Score="7"/><Period Score="13"/>
+            <Team Tricode="VFX" Score="20" Record="5-3" HomeRecord="3-1" AwayRecord="2-2"><Period Score="7"/><Period Score="13"/>
               <Stat Name="Yds" Value="341"/><Leader Category="Pass" Name="Ray" Value="251"/><Starter Name="Ade" Position="RB"/></Team>
-            <Team Tricode="SSK" Score="27" Record="6-2" HomeRecord="4-0" AwayRecord="1-3"><Period Score="10"/><Period Score="17"/>
+            <Team Tricode="HHK" Score="27" Record="6-2" HomeRecord="4-0" AwayRecord="1-3"><Period Score="10"/><Period Score="17"/>
               <Stat Name="Yds" Value="402"/><Leader Category="Pass" Name="Lind" Value="284"/><Starter Name="Bo" Position="QB"/></Team></BoxScore>""",
-        GameStats to """<PlayerGameStats><Player Name="Lind" Team="SSK"><Stat Name="TD" Value="2"/></Player>
-            <Player Name="Mo" Team="WPG"><Stat Name="REC" Value="7"/></Player></PlayerGameStats>""",
-        GameShots to """<Shots><HomeTeam>SSK</HomeTeam><AwayTeam>WPG</AwayTeam><Shot Team="SSK" X="25" Y="50" Made="true" Type="2PT"/>
-            <Shot Team="SSK" X="40" Y="20" Made="false" Type="2PT"/><Shot Team="WPG" X="75" Y="10" Made="true" Type="2PT"/>
-            <Shot Team="WPG" X="60" Y="90" Made="false" Type="3PT"/></Shots>""",
-        TeamStats to """<TeamStats><Id>SSK</Id><LeagueAvgShootingComparison TeamFGAvg="82.5" LeagueFGAvg="80.1" TeamFTAvg="95.0"
+        GameStats to """<PlayerGameStats><Player Name="Lind" Team="HHK"><Stat Name="TD" Value="2"/></Player>
+            <Player Name="Mo" Team="VFX"><Stat Name="REC" Value="7"/></Player></PlayerGameStats>""",
+        GameShots to """<Shots><HomeTeam>HHK</HomeTeam><AwayTeam>VFX</AwayTeam><Shot Team="HHK" X="25" Y="50" Made="true" Type="2PT"/>
+            <Shot Team="HHK" X="40" Y="20" Made="false" Type="2PT"/><Shot Team="VFX" X="75" Y="10" Made="true" Type="2PT"/>
+            <Shot Team="VFX" X="60" Y="90" Made="false" Type="3PT"/></Shots>""",
+        TeamStats to """<TeamStats><Id>HHK</Id><LeagueAvgShootingComparison TeamFGAvg="82.5" LeagueFGAvg="80.1" TeamFTAvg="95.0"
             LeagueFTAvg="93.2" Team3PAvg="61.0" League3PAvg="58.4"/><Category Name="Rushing"><Leader Name="Oka" Value="388"/></Category></TeamStats>""")
 
-    private val score = GameBox to listOf("WPG", "20", "SSK", "27", "FINAL")
+    private val score = GameBox to listOf("VFX", "20", "HHK", "27", "FINAL")
     private val periods = GameBox to listOf("1", "7", "10", "2", "13", "17", "T", "20", "27")
-    private val stats = GameBox to listOf("WPG", "SSK", "Yds", "341", "402")
+    private val stats = GameBox to listOf("VFX", "HHK", "Yds", "341", "402")
     private val leaders = GameBox to listOf("Pass", "Ray 251", "Lind 284")
-    private val shots = GameShots to listOf("WPG", "SSK", "2PT", "100.0", "50.0", "3PT", "0.0")
+    private val shots = GameShots to listOf("VFX", "HHK", "2PT", "100.0", "50.0", "3PT", "0.0")
     private val shooting = TeamStats to listOf("League Avg", "2PT", "80.1", "82.5", "FT", "93.2", "95.0", "3PT", "58.4", "61.0")
 
     /** Each view type, the content type its preset has, and texts its card shows from that feed. */
     private val cases = mapOf(2018 to score, 2035 to score, 2033 to periods, 2030 to periods, 2031 to stats, 2047 to stats,
         2032 to stats, 2043 to leaders, 2040 to leaders, 2053 to shots, 2067 to shots, 2037 to shooting, 2061 to shooting, 2066 to shooting,
         2036 to (GameBox to listOf("Overall", "5-3", "6-2", "Home", "3-1", "4-0", "Away", "2-2", "1-3")),
-        2038 to (GameBox to listOf("Ade", "RB", "WPG", "Bo", "QB", "SSK")),
-        2034 to (GameStats to listOf("Lind", "SSK", "TD 2", "Mo", "WPG", "REC 7")),
-        2065 to (GameShots to listOf("WPG", "SSK")), 2046 to (TeamStats to listOf("SSK", "Rushing", "Oka", "388")))
+        2038 to (GameBox to listOf("Ade", "RB", "VFX", "Bo", "QB", "HHK")),
+        2034 to (GameStats to listOf("Lind", "HHK", "TD 2", "Mo", "VFX", "REC 7")),
+        2065 to (GameShots to listOf("VFX", "HHK")), 2046 to (TeamStats to listOf("HHK", "Rushing", "Oka", "388")))
 
     private val loader = object : RecyclerViewDataLoader {
         val calls = mutableListOf<Pair<ShadowCard, Int>>()
@@ -146,8 +146,8 @@ class GameStatsCardsTest {
         for ((pair, teamValue) in listOf((2043 to 2046) to "Oka", (2032 to 2037) to "82.5", (2053 to 2061) to "82.5", (2067 to 2066) to "82.5")) {
             val base = texts(bound(pair.first, game + data(TeamStats)))
             val team = texts(bound(pair.second, game + data(TeamStats)))
-            assertTrue("${pair.first} $base", "WPG" in base && teamValue !in base)
-            assertTrue("${pair.second} $team", teamValue in team && "WPG" !in team)
+            assertTrue("${pair.first} $base", "VFX" in base && teamValue !in base)
+            assertTrue("${pair.second} $team", teamValue in team && "VFX" !in team)
             // The game's data alone is no data for the T variant.
             holder(pair.second).bind(ShadowCard(card(TeamStats), game, -1))
             assertEquals(game, loader.calls.last().first.data)
