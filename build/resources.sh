@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars (classes into target/classes, resources for
-# aapt), then makes R.java for the app, its extra R packages and each library (beside the sources
-# in target/app-src), and the resource APK that Robolectric loads (target/resources.ap_). Run by Maven in generate-sources.
+# aapt), then makes R.java for the app, its extra R packages and each library (in
+# target/generated-sources/r), and the resource APK that Robolectric loads (target/resources.ap_).
+# Run by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 APP_PACKAGES="com.belravel.nba.mobileapp:com.idnoodle.android.riderapp:com.ticketmaster.pres.sdk.v1"
-mkdir -p "$T/classes" "$T/app-src" "$T/aar-res"
+mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-res"
 res_args=()
 extra="$APP_PACKAGES"
 for aar in "$T"/aars/*.aar; do
@@ -36,4 +37,4 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_args[@]}" \
   --extra-packages "$extra" \
-  -J "$T/app-src" -F "$T/resources.ap_"
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.belravel.common.android.util.YCUrl
+import com.belravel.nba.mobile.home.CardListActivity
 
 /**
- * Opens the URLs that cards and buttons carry: web URLs in the browser.
+ * Opens the URLs that cards and buttons carry: the app's card-list URLs
+ * (`yc://cards?path=…&title=…&majorResource=…&minorResource=…`) in a CardListActivity, web URLs
+ * in the browser.
  */
 class YCUrlResolver private constructor() {
 
@@ -21,12 +25,15 @@ class YCUrlResolver private constructor() {
     private fun intentFor(url: String, context: Context): Intent? {
         val uri = Uri.parse(url)
         return when (uri.scheme?.lowercase()) {
+            SCHEME -> if (uri.host == CARD_LIST) CardListActivity.buildIntent(context, YCUrl(url)) else null
             "http", "https" -> Intent(Intent.ACTION_VIEW, uri)
             else -> null
         }
     }
 
     companion object {
+        const val SCHEME = "yc"
+        const val CARD_LIST = "cards"
         private val instance = YCUrlResolver()
 
         @JvmStatic
