@@ -102,7 +102,11 @@ public class Card {
 
     // The holders' typed reads of a row's data: the first item of the type, or null.
     public static MediaItem getMediaItem(ShadowCard card) { return first(card, MediaItem.class); }
-    public static ScheduleGame getScheduleItem(ShadowCard card) { return first(card, ScheduleGame.class); }
+    /** The schedule's default game (the one to show now), else the first game. */
+    public static ScheduleGame getScheduleItem(ShadowCard card) {
+        if (card.getData() != null) for (Object o : card.getData()) if (o instanceof ScheduleGame && ((ScheduleGame) o).isDefault()) return (ScheduleGame) o;
+        return first(card, ScheduleGame.class);
+    }
     public static TeamData getTeamStatsItem(ShadowCard card) { return first(card, TeamData.class); }
     public static EventsData.EventItem getEventItem(ShadowCard card) { return first(card, EventsData.EventItem.class); }
     public static ScheduleGameList getScheduleGameList(ShadowCard card) { return first(card, ScheduleGameList.class); }

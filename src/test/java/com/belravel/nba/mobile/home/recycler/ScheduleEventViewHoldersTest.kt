@@ -10,10 +10,6 @@ import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.DataConverter
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
-import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH1ViewHolder
-import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH2ViewHolder
-import com.belravel.nba.mobile.home.recycler.eventviewholders.EventH3ViewHolder
-import com.belravel.nba.mobile.home.recycler.scheduleviewholders.*
 import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
@@ -36,11 +32,11 @@ class ScheduleEventViewHoldersTest {
 
     private val club = "<Team><Tricode>HHK</Tricode><Record>1-1</Record></Team>"
     private val final = "<Game><Id>g1</Id><Type>FINAL</Type><Home>true</Home><Opponent><Tricode>VFX</Tricode><Record>0-2</Record></Opponent>" +
-        "<HomeScore>27</HomeScore><AwayScore>20</AwayScore><Venue>Mosaic</Venue><Header>Sat, Jun 8</Header></Game>"
+        "<HomeScore>27</HomeScore><AwayScore>20</AwayScore><Venue>Harbor Field</Venue><Header>Sat, Jun 8</Header></Game>"
     private val current = "<Game><Id>g2</Id><Type>CURRENT</Type><Opponent><Tricode>CGY</Tricode><Record>2-0</Record></Opponent><HomeScore>14</HomeScore>" +
-        "<AwayScore>10</AwayScore><Tv>TSN</Tv><Radio>CKRM</Radio><Clock>8:41</Clock><Quarter>Q3</Quarter><Venue>McMahon</Venue><Header>Fri, Jun 14</Header></Game>"
+        "<AwayScore>10</AwayScore><Tv>TV One</Tv><Radio>Radio 620</Radio><Clock>8:41</Clock><Quarter>Q3</Quarter><Venue>Summit Park</Venue><Header>Fri, Jun 14</Header></Game>"
     private val scheduled = "<Game><Id>g3</Id><Type>SCHEDULED</Type><Home>true</Home><Opponent><Tricode>BC</Tricode><Record>2-1</Record></Opponent>" +
-        "<Tv>TSN</Tv><Radio>CKRM</Radio><Venue>Mosaic</Venue><Header>Sat, Jun 22</Header><Buttons><Button><Title>Tickets</Title><Url>https://x.test/t</Url></Button>" +
+        "<Tv>TV One</Tv><Radio>Radio 620</Radio><Venue>Harbor Field</Venue><Header>Sat, Jun 22</Header><Buttons><Button><Title>Tickets</Title><Url>https://x.test/t</Url></Button>" +
         "<Button><ImageUrl>https://x.test/i.png</ImageUrl><Url>https://x.test/p</Url></Button></Buttons></Game>"
     private val bye = "<Game><Id>g4</Id><Type>BYE</Type><Header>Week 4</Header></Game>"
     private val box = "<BoxScore><GameId>g1</GameId><Team Tricode=\"VFX\" Score=\"20\"/><Team Tricode=\"HHK\" Score=\"27\"/></BoxScore>"
@@ -57,21 +53,9 @@ class ScheduleEventViewHoldersTest {
 
     private fun inflate(layout: Int) = LayoutInflater.from(app).inflate(layout, FrameLayout(app), false)
 
-    /** As CardsViewHolderFactory builds them, by its TYPE_ numbers. */
-    private fun holder(viewType: Int): BaseViewHolder = when (viewType) {
-        2020 -> ScheduleD1ViewHolder(inflate(R.layout.card_schedule_d1))
-        2021 -> ScheduleD2ViewHolder(inflate(R.layout.card_schedule_d2))
-        2022 -> ScheduleD11ViewHolder(inflate(R.layout.card_schedule_d11), loader)
-        2023 -> ScheduleD12ViewHolder(inflate(R.layout.card_schedule_d12))
-        2025 -> ScheduleD13ViewHolder(inflate(R.layout.card_schedule_d13), loader)
-        2024 -> ScheduleD14ViewHolder(inflate(R.layout.card_schedule_d14))
-        2026 -> ScheduleH10ViewHolder(inflate(R.layout.card_schedule_h10))
-        2050 -> CardScheduleListF9ViewHolder(inflate(R.layout.card_schedule_list_f9), loader)
-        2059 -> EventH1ViewHolder(inflate(R.layout.card_event_h1))
-        2060 -> EventH2ViewHolder(inflate(R.layout.card_event_h2))
-        2058 -> EventH3ViewHolder(inflate(R.layout.card_event_h3))
-        else -> throw IllegalArgumentException("$viewType")
-    }
+    /** As the app builds them. */
+    private fun holder(viewType: Int): BaseViewHolder =
+        CardsViewHolderFactory.getCardViewHolder(FrameLayout(app), viewType, null, loader, null, null, null)
 
     /** A card of [contentType] and [preset] bound with [xml] through DataConverter (no data when null), its holder picked as the app does. */
     private fun bind(contentType: String, preset: String, xml: String?): BaseViewHolder {
@@ -98,12 +82,12 @@ class ScheduleEventViewHoldersTest {
         val expected = mapOf(
             "GameSchedule D1" to "Sat, Jun 8|VFX @ HHK|FINAL",
             "GameSchedule D2" to "Sat, Jun 8|VFX|20|27|HHK|FINAL",
-            "GameSchedule D12" to "Sat, Jun 8|VFX @ HHK|Mosaic|FINAL",
-            "GameSchedule D14" to "VFX @ HHK|Sat, Jun 8|Mosaic|FINAL",
-            "GameSchedule H10" to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Mosaic",
+            "GameSchedule D12" to "Sat, Jun 8|VFX @ HHK|Harbor Field|FINAL",
+            "GameSchedule D14" to "VFX @ HHK|Sat, Jun 8|Harbor Field|FINAL",
+            "GameSchedule H10" to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Harbor Field",
             "GameBox D11" to "VFX|20|HHK|27",
             "GameBox D13" to "VFX @ HHK|20|27",
-            "ScheduleList F9" to "Sat, Jun 8|VFX @ HHK|20|27|FINAL|Sat, Jun 22|BC @ HHK|2-1|1-1|TSN | CKRM",
+            "ScheduleList F9" to "Sat, Jun 8|VFX @ HHK|20|27|FINAL|Sat, Jun 22|BC @ HHK|2-1|1-1|TV One | Radio 620",
             "Events H1" to "EVENT|Fan Day|Jun 15, 2024",
             "Events H2" to "Fan Day|Jun 15, 2024|Tickets|EVENT",
             "Events H3" to "EVENT|Fan Day|Jun 15, 2024")
@@ -124,13 +108,13 @@ class ScheduleEventViewHoldersTest {
     fun eachGameStateShowsItsOwnFields() {
         val h10 = mapOf(
             bye to "BYE WEEK|1-1",
-            scheduled to "Sat, Jun 22|BC @ HHK|2-1|1-1|Mosaic|TSN|CKRM|Tickets",
-            current to "Fri, Jun 14|HHK @ CGY|10|LIVE|Q3|8:41|14|McMahon|TSN|CKRM",
-            final to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Mosaic")
+            scheduled to "Sat, Jun 22|BC @ HHK|2-1|1-1|Harbor Field|TV One|Radio 620|Tickets",
+            current to "Fri, Jun 14|HHK @ CGY|10|LIVE|Q3|8:41|14|Summit Park|TV One|Radio 620",
+            final to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Harbor Field")
         for ((game, texts) in h10) assertEquals(texts, shown(bind("GameSchedule", "H10", schedule(game))).joinToString("|"))
 
         // The D cards' status line: BYE, broadcasters, quarter and clock, FINAL.
-        val d1 = listOf(bye to "Week 4|HHK|BYE", scheduled to "Sat, Jun 22|BC @ HHK|TSN | CKRM", current to "Fri, Jun 14|HHK @ CGY|Q3 8:41")
+        val d1 = listOf(bye to "Week 4|HHK|BYE", scheduled to "Sat, Jun 22|BC @ HHK|TV One | Radio 620", current to "Fri, Jun 14|HHK @ CGY|Q3 8:41")
         for ((game, texts) in d1) assertEquals(texts, shown(bind("GameSchedule", "D1", schedule(game))).joinToString("|"))
     }
 

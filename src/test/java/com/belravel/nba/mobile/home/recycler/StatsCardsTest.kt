@@ -1,9 +1,9 @@
 package com.belravel.nba.mobile.home.recycler
 
+import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,19 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.common.android.xml.NodeFactory
 import com.belravel.nba.mobile.home.cards.Card
-import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import com.belravel.nba.mobile.home.cards.DataConverter
 import com.belravel.nba.mobile.home.cards.EditCategoriesPopup
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
-import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardPlayerF71ViewHolder
-import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardPlayerF7ViewHolder
-import com.belravel.nba.mobile.home.recycler.rosterviewholders.CardRosterF2ViewHolder
-import com.belravel.nba.mobile.home.recycler.statsviewholders.*
 import com.belravel.nba.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,28 +43,9 @@ class StatsCardsTest {
         override fun getRecycledViewPool() = pool
     }
 
-    /** Each holder as CardsViewHolderFactory builds it for its view type. */
-    private fun holder(viewType: Int, parent: ViewGroup = this.parent): BaseViewHolder {
-        fun inflate(layout: Int) = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return when (viewType) {
-            2064 -> CardGameFlowG21ViewHolder(inflate(R.layout.card_game_flow_g21), loader, misc)
-            2055 -> CardPlayerStatsF8ViewHolder(inflate(R.layout.card_player_f8), loader, misc)
-            2062 -> CardPlayerStatsF3ViewHolder(inflate(R.layout.card_player_stats_f3), loader)
-            2057 -> CardPlayerStatsF12ViewHolder(inflate(R.layout.card_player_stats_f12), loader)
-            2063 -> CardPlayerStatsF13ViewHolder(inflate(R.layout.card_player_stats_f13), loader, cache)
-            2041 -> CardRosterF2ViewHolder(inflate(R.layout.card_roster_f2))
-            2044 -> CardPlayerF7ViewHolder(inflate(R.layout.card_player_f7))
-            2045 -> CardPlayerF71ViewHolder(inflate(R.layout.card_player_f71))
-            2051 -> CardTeamStatsF4ViewHolder(inflate(R.layout.card_team_stats_f4), loader)
-            2052 -> CardTeamStatsF11ViewHolder(inflate(R.layout.card_team_stats_f11), loader)
-            2056 -> CardTeamStatsF5ViewHolder(inflate(R.layout.card_team_stats_f5), loader)
-            2086 -> CardTeamStatsF5BViewHolder(inflate(R.layout.card_team_stats_f5b), loader)
-            2039 -> CardInjuryReportG51ViewHolder(inflate(R.layout.card_injury_report_g51))
-            2054 -> TopCategoriesCardF6ViewHolder(inflate(R.layout.card_top_categories_f6), loader, popup)
-            2068 -> TopCategoriesCardF6BViewHolder(inflate(R.layout.card_top_categories_f6), loader, popup)
-            else -> throw IllegalArgumentException("$viewType")
-        }
-    }
+    /** Each holder as the app builds it. */
+    private fun holder(viewType: Int, parent: ViewGroup = this.parent): BaseViewHolder =
+        CardsViewHolderFactory.getCardViewHolder(parent, viewType, null, loader, popup, cache, misc)
 
     private val feeds = mapOf(
         GameFlow to """<GameFlow><GameId>g1</GameId><Play Quarter="1" Clock="09:12" HomeScore="7" AwayScore="0" Description="TD run"/>

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.mediaviewholders
 
+import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -60,38 +61,9 @@ class MediaViewHoldersTest {
 
     private fun inflate(layout: Int) = LayoutInflater.from(host).inflate(layout, FrameLayout(host), false)
 
-    /** As CardsViewHolderFactory builds them. */
-    private fun holder(viewType: Int): BaseViewHolder = when (viewType) {
-        2014 -> MediaA1ViewHolder(inflate(R.layout.card_media_a1))
-        2075 -> MediaA2ViewHolder(inflate(R.layout.card_media_a2))
-        2009 -> MediaA4ViewHolder(inflate(R.layout.card_media_a4))
-        2003 -> MediaA10ViewHolder(inflate(R.layout.card_media_a10))
-        2010 -> MediaA13ViewHolder(inflate(R.layout.card_media_a13))
-        2017 -> MediaA14ViewHolder(inflate(R.layout.card_media_a14))
-        2004 -> MediaA15ViewHolder(inflate(R.layout.card_media_a15))
-        2011 -> MediaA16ViewHolder(inflate(R.layout.card_media_a16))
-        2084 -> MediaA24ViewHolder(inflate(R.layout.card_media_a24))
-        2015 -> MediaB1ViewHolder(inflate(R.layout.card_media_b1))
-        2077 -> MediaB2ViewHolder(inflate(R.layout.card_media_b2))
-        2076 -> MediaB4ViewHolder(inflate(R.layout.card_media_b4))
-        2008 -> MediaB6ViewHolder(inflate(R.layout.card_media_b6))
-        2016 -> MediaB7ViewHolder(inflate(R.layout.card_media_b7))
-        2002 -> MediaB8ViewHolder(inflate(R.layout.card_media_b8))
-        2007 -> MediaB9ViewHolder(inflate(R.layout.card_media_b9))
-        2013 -> MediaB10ViewHolder(inflate(R.layout.card_media_b10))
-        2005 -> MediaB12ViewHolder(inflate(R.layout.card_media_b12))
-        2078 -> MediaB13ViewHolder(inflate(R.layout.card_media_b13))
-        2080 -> MediaB15ViewHolder(inflate(R.layout.card_media_b15))
-        2082 -> MediaB16ViewHolder(inflate(R.layout.card_media_b16))
-        2081 -> MediaB17ViewHolder(inflate(R.layout.card_media_b17))
-        2079 -> MediaB23ViewHolder(inflate(R.layout.card_media_b23))
-        2087 -> MediaB24ViewHolder(inflate(R.layout.card_media_b24))
-        2083 -> MediaC3ViewHolder(inflate(R.layout.card_media_c3))
-        2001 -> MediaC4ViewHolder(inflate(R.layout.card_media_c4))
-        2012 -> MediaC5ViewHolder(inflate(R.layout.card_media_c5))
-        2085 -> MediaC7ViewHolder(inflate(R.layout.card_media_c7))
-        else -> throw IllegalArgumentException("$viewType")
-    }
+    /** As the app builds them. */
+    private fun holder(viewType: Int): BaseViewHolder =
+        CardsViewHolderFactory.getCardViewHolder(FrameLayout(host), viewType, null, null, null, null, null)
 
     private fun shadow(style: String = "", data: List<Any> = items) = ShadowCard(Card(NodeFactory.nodeFromBytes(
         "<Card><CardType>Single</CardType><ContentType>Media</ContentType><AnalyticsId>news</AnalyticsId><Style>$style</Style></Card>".toByteArray())), data, -1)

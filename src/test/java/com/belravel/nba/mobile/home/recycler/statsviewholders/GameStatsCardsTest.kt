@@ -1,6 +1,9 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import android.view.LayoutInflater
+import com.belravel.nba.mobile.home.cards.*
+import com.belravel.nba.mobile.home.cards.Card.ContentType.*
+import org.junit.Assert.*
+import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -12,14 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.common.android.ui.NBAShootingStatsArcView
 import com.belravel.common.android.xml.NodeFactory
-import com.belravel.nba.mobile.home.cards.*
-import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
-import com.belravel.nba.mobile.home.recycler.mediaviewholders.CardMediaB22ViewHolder
 import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
-import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,32 +67,9 @@ class GameStatsCardsTest {
         override fun getRecycledViewPool() = pool
     }
 
-    /** Each holder as CardsViewHolderFactory builds it, keyed by its TYPE_ number. */
-    private fun holder(viewType: Int, parent: ViewGroup = FrameLayout(context)): BaseViewHolder {
-        fun inflate(layout: Int) = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return when (viewType) {
-            2018 -> CardMediaB22ViewHolder(inflate(R.layout.card_media_b22), loader)
-            2033 -> CardStatsE1ViewHolder(inflate(R.layout.card_stats_e1), loader)
-            2031 -> CardStatsE2ViewHolder(inflate(R.layout.card_stats_e2), loader)
-            2034 -> CardStatsF22ViewHolder(inflate(R.layout.card_stats_f22), loader, provider)
-            2035 -> CardStatsG30ViewHolder(inflate(R.layout.card_stats_g30), loader)
-            2030 -> CardStatsG28ViewHolder(inflate(R.layout.card_stats_g28), loader)
-            2036 -> CardStatsE8ViewHolder(inflate(R.layout.card_stats_e8), loader)
-            2043 -> CardLeadersE7ViewHolder(inflate(R.layout.card_leaders_e7), loader)
-            2046 -> CardLeadersE7TViewHolder(inflate(R.layout.card_leaders_e7), loader)
-            2047 -> CardStatsE6ViewHolder(inflate(R.layout.card_stats_e6), loader)
-            2032 -> CardStatsG32ViewHolder(inflate(R.layout.card_stats_g32), loader)
-            2037 -> CardStatsG32TViewHolder(inflate(R.layout.card_stats_g32), loader)
-            2038 -> CardStarting5G50ViewHolder(inflate(R.layout.card_starting_5_g50), loader, provider)
-            2040 -> CardLeadersF25ViewHolder(inflate(R.layout.card_leaders_f25), loader)
-            2067 -> CardShotTrackerF23ViewHolder(inflate(R.layout.card_shot_tracker_f23), loader)
-            2066 -> CardShotTrackerF23TViewHolder(inflate(R.layout.card_shot_tracker_f23), loader)
-            2065 -> CardGameShotsG20ViewHolder(inflate(R.layout.card_game_shots_g20), loader)
-            2061 -> CardShotTrackerF10TViewHolder(inflate(R.layout.card_shot_tracker_f10), loader)
-            2053 -> CardShotTrackerF10ViewHolder(inflate(R.layout.card_shot_tracker_f10), loader)
-            else -> error("$viewType")
-        }
-    }
+    /** Each holder as the app builds it. */
+    private fun holder(viewType: Int, parent: ViewGroup = FrameLayout(context)): BaseViewHolder =
+        CardsViewHolderFactory.getCardViewHolder(parent, viewType, null, loader, null, provider, null)
 
     private fun card(type: Card.ContentType) = Card(NodeFactory.nodeFromBytes(("<Card><ContentType>$type</ContentType><Style>" +
         "<CardPrimaryTextColor>#0000FF</CardPrimaryTextColor><CardPrimaryTintColor>#FF0000</CardPrimaryTintColor></Style></Card>").toByteArray()))
