@@ -3,12 +3,15 @@ package com.belravel.nba.mobile.home.recycler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.util.LogoFactory
 import com.belravel.nba.mobileapp.R
+import com.squareup.picasso.Picasso
 
 /**
  * A card bound from what [read] finds in its data. Without it, the card asks [loader] (when it has
@@ -33,6 +36,12 @@ abstract class DataCardViewHolder<T : Any>(itemView: View, private val loader: R
     override fun updateCardPrimaryTextColor(color: Int) {
         textColor = color
         title?.setTextColor(color)
+    }
+
+    /** Loads the team's logo, when the logo URL setting gives one. */
+    protected fun loadLogo(tricode: String, view: ImageView) {
+        val url = LogoFactory.logoUrl(tricode, LogoFactory.BackgroundType.LIGHT)
+        if (url.isNotBlank()) Picasso.get().load(url).into(view)
     }
 
     /** Replaces the card's lines with one card_stat_line per entry. */

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +21,7 @@ class CardGameShotsG20ViewHolder(itemView: View, loader: RecyclerViewDataLoader?
     private val awayName: TextView = itemView.findViewById(R.id.card_game_shots_away_team)
     private val homeName: TextView = itemView.findViewById(R.id.card_game_shots_home_team)
 
-    override fun data(card: ShadowCard): ShotTrackerData? = Card.getShotTrackerItem(card)
+    override fun read(card: ShadowCard): ShotTrackerData? = Card.getShotTrackerItem(card)
 
     override fun bindData(data: ShotTrackerData, card: ShadowCard) {
         val homeColor = card.style.getCardPrimaryTintColor(context)

@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** E7 with the team's season data: its leaders per category. */
 class CardLeadersE7TViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : CardLeadersE7ViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamLeadersTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamLeadersTable)
 }

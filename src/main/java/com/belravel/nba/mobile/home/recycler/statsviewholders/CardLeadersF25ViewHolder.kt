@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** The game's leader per category of either team, in the F25 layout. */
 class CardLeadersF25ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : StatRowsViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::gameLeadersTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::gameLeadersTable)
 }

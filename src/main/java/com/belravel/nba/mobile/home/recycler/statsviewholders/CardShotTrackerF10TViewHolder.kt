@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** F10 with the team's season data: its shooting against the league averages. */
 class CardShotTrackerF10TViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : CardShotTrackerF10ViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamShootingTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamShootingTable)
 }

@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** Each team's shooting percentage per shot type in the game. */
 open class CardShotTrackerF10ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : StatRowsViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getShotTrackerItem(card)?.let(::gameShootingTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getShotTrackerItem(card)?.let(::gameShootingTable)
 }

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.widget.TextView
 import com.belravel.common.android.ui.NBAShootingStatsArcView
@@ -25,7 +26,7 @@ class CardShotTrackerF23ViewHolder(itemView: View, loader: RecyclerViewDataLoade
     private val leftName: TextView = itemView.findViewById(R.id.card_shot_tracker_left_team_name)
     private val rightName: TextView = itemView.findViewById(R.id.card_shot_tracker_right_team_name)
 
-    override fun data(card: ShadowCard): ShotTrackerData? = Card.getShotTrackerItem(card)
+    override fun read(card: ShadowCard): ShotTrackerData? = Card.getShotTrackerItem(card)
 
     override fun bindData(data: ShotTrackerData, card: ShadowCard) {
         val homeColor = card.style.getCardPrimaryTintColor(context)

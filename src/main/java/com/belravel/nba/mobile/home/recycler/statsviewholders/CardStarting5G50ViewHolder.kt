@@ -9,5 +9,5 @@ import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 /** Both teams' starters, one row each. */
 class CardStarting5G50ViewHolder(itemView: View, loader: RecyclerViewDataLoader?, provider: ViewHolderCacheProvider?) :
     StatRowsViewHolder(itemView, loader, provider) {
-    override fun data(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::startersTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::startersTable)
 }

@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** The game's points per period and final score. */
 class CardStatsE1ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : StatRowsViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::lineScoreTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::lineScoreTable)
 }

@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** The two teams' game stats side by side, in the E6 layout. */
 class CardStatsE6ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : StatRowsViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::teamStatsTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getBoxScoreItem(card)?.let(::teamStatsTable)
 }

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.widget.TextView
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
@@ -12,7 +13,7 @@ import com.belravel.nba.mobileapp.databinding.CardStatsE8Binding
 class CardStatsE8ViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : DataCardViewHolder<BoxScoreData>(itemView, loader) {
     private val binding = CardStatsE8Binding.bind(itemView)
 
-    override fun data(card: ShadowCard): BoxScoreData? = Card.getBoxScoreItem(card)
+    override fun read(card: ShadowCard): BoxScoreData? = Card.getBoxScoreItem(card)
 
     override fun bindData(data: BoxScoreData, card: ShadowCard) = with(binding) {
         loadLogo(data.away.tricode, cardStatsAwayTeamLogo)

@@ -9,5 +9,5 @@ import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 /** Each player's stats in the game, one row per player. */
 class CardStatsF22ViewHolder(itemView: View, loader: RecyclerViewDataLoader?, provider: ViewHolderCacheProvider?) :
     StatRowsViewHolder(itemView, loader, provider) {
-    override fun data(card: ShadowCard): StatTable? = Card.getPlayerGameStatsItem(card)?.let(::playersTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getPlayerGameStatsItem(card)?.let(::playersTable)
 }

@@ -7,5 +7,5 @@ import com.belravel.nba.mobile.home.cards.ShadowCard
 
 /** G32 with the team's season data: its shooting against the league averages. */
 class CardStatsG32TViewHolder(itemView: View, loader: RecyclerViewDataLoader?) : CardStatsG32ViewHolder(itemView, loader) {
-    override fun data(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamShootingTable)
+    override fun read(card: ShadowCard): StatTable? = Card.getTeamStatsItem(card)?.let(::teamShootingTable)
 }

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,7 +17,7 @@ abstract class GameScoreViewHolder(itemView: View, loader: RecyclerViewDataLoade
     private val scores = listOf<TextView>(itemView.findViewById(R.id.card_score_away_score), itemView.findViewById(R.id.card_score_home_score))
     private val status: TextView = itemView.findViewById(R.id.card_score_status)
 
-    override fun data(card: ShadowCard): BoxScoreData? = Card.getBoxScoreItem(card)
+    override fun read(card: ShadowCard): BoxScoreData? = Card.getBoxScoreItem(card)
 
     override fun bindData(data: BoxScoreData, card: ShadowCard) {
         listOf(data.away, data.home).forEachIndexed { i, team ->

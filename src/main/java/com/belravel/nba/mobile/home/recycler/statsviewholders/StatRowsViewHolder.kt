@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
