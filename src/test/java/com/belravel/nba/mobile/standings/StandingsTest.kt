@@ -13,6 +13,8 @@ import com.belravel.nba.mobile.standings.fragment.StandingsTabFragment
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
-import java.net.InetSocketAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StandingsTest {

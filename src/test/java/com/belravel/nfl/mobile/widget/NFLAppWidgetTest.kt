@@ -12,6 +12,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class NFLAppWidgetTest {

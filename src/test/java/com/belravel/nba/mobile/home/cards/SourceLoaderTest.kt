@@ -5,6 +5,8 @@ import com.belravel.nba.mobile.home.data.TopCategoriesCardItems
 import com.belravel.nba.mobile.schedule.data.ScheduleGame
 import com.belravel.nba.mobile.util.config.Config
 import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
-import java.net.InetSocketAddress
 
 /** Serves the content server stand-in's own feed files (feeds/) as the app would fetch them. */
 @RunWith(RobolectricTestRunner::class)

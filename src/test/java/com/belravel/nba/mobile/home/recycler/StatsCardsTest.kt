@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.home.recycler
 
-import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.common.android.xml.NodeFactory
 import com.belravel.nba.mobile.home.cards.Card
+import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import com.belravel.nba.mobile.home.cards.DataConverter
 import com.belravel.nba.mobile.home.cards.EditCategoriesPopup
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader

@@ -8,6 +8,7 @@ import com.belravel.nba.mobile.home.CardListActivity
 import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class RedesignPlayerActivityTest {

@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +9,7 @@ import com.belravel.nba.mobile.gamestats.shottracker.data.ShotTrackerData
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import com.belravel.nba.mobileapp.R
 
 /**

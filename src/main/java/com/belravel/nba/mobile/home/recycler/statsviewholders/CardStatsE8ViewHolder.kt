@@ -1,12 +1,12 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.widget.TextView
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import com.belravel.nba.mobileapp.databinding.CardStatsE8Binding
 
 /** Both teams' logos and their overall, home and away records, through the layout's binding. */

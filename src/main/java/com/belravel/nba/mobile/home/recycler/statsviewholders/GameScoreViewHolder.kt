@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,6 +7,7 @@ import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData
 import com.belravel.nba.mobile.home.cards.Card
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import com.belravel.nba.mobileapp.R
 
 /** A game's score: each team's logo, tricode and points (away left, home right) and the game's status. */

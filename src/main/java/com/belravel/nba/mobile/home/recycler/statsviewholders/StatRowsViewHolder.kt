@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import com.belravel.nba.mobile.gamestats.shottracker.data.ShotTrackerData
 import com.belravel.nba.mobile.home.cards.RecyclerViewDataLoader
 import com.belravel.nba.mobile.home.cards.ShadowCard
 import com.belravel.nba.mobile.home.data.PlayerGameStats
+import com.belravel.nba.mobile.home.recycler.DataCardViewHolder
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 import com.belravel.nba.mobile.statistics.team.data.TeamData
 import com.belravel.nba.mobileapp.R

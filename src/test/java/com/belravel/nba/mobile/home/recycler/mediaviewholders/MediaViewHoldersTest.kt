@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.home.recycler.mediaviewholders
 
-import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -22,6 +21,7 @@ import com.belravel.nba.mobile.home.cards.DataConverter
 import com.belravel.nba.mobile.home.cards.ShadowCard
 import com.belravel.nba.mobile.home.cards.ui.RoundedCardImageView
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
+import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import com.belravel.nba.mobile.home.recycler.inlinevideoplayer.ImaInlineVideoPlayer
 import com.belravel.nba.mobile.media.MediaActivity
 import com.belravel.nba.mobile.util.config.Config

@@ -1,9 +1,5 @@
 package com.belravel.nba.mobile.home.recycler.statsviewholders
 
-import com.belravel.nba.mobile.home.cards.*
-import com.belravel.nba.mobile.home.cards.Card.ContentType.*
-import org.junit.Assert.*
-import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -15,10 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belravel.common.android.ui.NBAShootingStatsArcView
 import com.belravel.common.android.xml.NodeFactory
+import com.belravel.nba.mobile.home.cards.*
+import com.belravel.nba.mobile.home.cards.Card.ContentType.*
 import com.belravel.nba.mobile.home.recycler.BaseViewHolder
+import com.belravel.nba.mobile.home.recycler.CardsViewHolderFactory
 import com.belravel.nba.mobile.home.recycler.ViewHolderCacheProvider
 import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
