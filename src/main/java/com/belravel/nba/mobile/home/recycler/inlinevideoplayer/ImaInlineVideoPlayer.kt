@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
 import com.belravel.common.android.model.MediaItem
+import com.belravel.nba.mobile.video.ima.ImaAdsLoader
 import com.belravel.nba.mobile.video.ima.ImaVideoView
-import com.google.ads.interactivemedia.v3.api.ImaAdsLoader
 
 /**
  * Plays one card's video inline at a time. A card sets up the item, its views and behaviours,

@@ -1,6 +1,6 @@
-// Stand-in for the IMA (Interactive Media Ads) SDK's ads loader, an ad service that is not
+// Stand-in for the pre-roll ads service of inline video (the IMA ads SDK), an ad service that is not
 // served: it never has an ad.
-package com.google.ads.interactivemedia.v3.api
+package com.belravel.nba.mobile.video.ima
 
 import android.view.ViewGroup
 
