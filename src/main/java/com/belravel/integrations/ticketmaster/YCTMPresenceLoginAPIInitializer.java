@@ -1,6 +1,6 @@
 package com.belravel.integrations.ticketmaster;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -19,18 +19,19 @@ public class YCTMPresenceLoginAPIInitializer {
     }
 
     /**
-     * Sets instance from the URL's query and starts TicketMasterPresLauncherActivity for it; the
-     * query may also give brandingColor (a colour string), loginExistingUser and embedded.
+     * Sets instance from the URL's query and returns the intent that starts
+     * TicketMasterPresLauncherActivity for it; the query may also give brandingColor (a colour
+     * string), loginExistingUser and embedded.
      */
-    public static void launch(Activity activity, YCUrl url) {
+    public static Intent buildIntent(Context context, YCUrl url) {
         instance = new YCTMPresenceLoginAPIInitializer(new Params(url));
-        Intent intent = new Intent(activity, TicketMasterPresLauncherActivity.class)
+        Intent intent = new Intent(context, TicketMasterPresLauncherActivity.class)
                 .putExtra(TicketMasterPresLauncherActivity.EXTRA_FEATURE_URL, url)
                 .putExtra(TicketMasterPresLauncherActivity.LOGIN_EXISTING_USER, isTrue(url, "loginExistingUser"))
                 .putExtra(TicketMasterPresLauncherActivity.EXTRA_TM_SSO_EMBEDDED_MODE, isTrue(url, "embedded"));
         String color = url.getQueryParameter("brandingColor");
         if (color != null) intent.putExtra(TicketMasterPresLauncherActivity.BRANDINGCOLOR, Color.parseColor(color));
-        activity.startActivity(intent);
+        return intent;
     }
 
     private static boolean isTrue(YCUrl url, String name) {

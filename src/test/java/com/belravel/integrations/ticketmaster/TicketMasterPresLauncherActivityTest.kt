@@ -15,7 +15,7 @@ import com.belravel.common.android.bus.events.TMSSOLogoutEvent
 import com.belravel.common.android.bus.events.TicketMasterLogInEvent
 import com.belravel.common.android.bus.events.TicketMasterLogOutEvent
 import com.belravel.common.android.util.RxBus
-import com.belravel.common.android.util.YCUrl
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.ticketmaster.pres.sdk.v1.R
 import com.ticketmaster.presencesdk.PresenceSDK
 import com.ticketmaster.presencesdk.login.TMLoginApi.BackendName
@@ -45,15 +45,15 @@ class TicketMasterPresLauncherActivityTest {
         launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     }
 
-    /** Launches through the initializer, as the app does. */
+    /** Launches from a sign-in URL, as the app does. */
     private fun launch(query: String): ActivityController<TicketMasterPresLauncherActivity> {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        YCTMPresenceLoginAPIInitializer.launch(caller, YCUrl("yc://ticketmaster?$query"))
+        YCUrlResolver.get().resolveUrl("yc://ticketmaster?$query", caller)
         val intent = shadowOf(caller).nextStartedActivity
         return Robolectric.buildActivity(TicketMasterPresLauncherActivity::class.java, intent).setup().also { launched += it }
     }
 
-    private fun signIn(activity: Activity, email: String = "fan@riders.ca") {
+    private fun signIn(activity: Activity, email: String = "fan@example.com") {
         val screen = activity.findViewById<ViewGroup>(R.id.ticketmaster_fragment_container)
         screen.findViewWithTag<EditText>("email").setText(email)
         screen.findViewWithTag<Button>("signIn").performClick()
@@ -71,7 +71,7 @@ class TicketMasterPresLauncherActivityTest {
 
         val logins = events.filterIsInstance<TicketMasterLogInEvent>()
         assertEquals(listOf(BackendName.ARCHTICS.ordinal, BackendName.HOST.ordinal), logins.map { it.backendId })
-        assertEquals("fan@riders.ca", logins[0].email)
+        assertEquals("fan@example.com", logins[0].email)
         assertEquals("fan", logins[0].firstName)
         val sso = events.filterIsInstance<TMSSOLoginEvent>().single()
         assertEquals(TokenManager.getInstance(activity).getAccessToken(BackendName.ARCHTICS), sso.token)

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.belravel.common.android.util.YCUrl
+import com.belravel.integrations.ticketmaster.YCTMPresenceLoginAPIInitializer
 import com.belravel.nba.mobile.home.CardListActivity
 
 /**
  * Opens the URLs that cards and buttons carry: the app's card-list URLs
- * (`yc://cards?path=…&title=…&majorResource=…&minorResource=…`) in a CardListActivity, web URLs
- * in the browser.
+ * (`yc://cards?path=…&title=…&majorResource=…&minorResource=…`) in a CardListActivity, its
+ * Ticketmaster sign-in URLs (`yc://ticketmaster?hostKey=…`) in the sign-in screen, web URLs in the
+ * browser.
  */
 class YCUrlResolver private constructor() {
 
@@ -25,7 +27,11 @@ class YCUrlResolver private constructor() {
     private fun intentFor(url: String, context: Context): Intent? {
         val uri = Uri.parse(url)
         return when (uri.scheme?.lowercase()) {
-            SCHEME -> if (uri.host == CARD_LIST) CardListActivity.buildIntent(context, YCUrl(url)) else null
+            SCHEME -> when (uri.host) {
+                CARD_LIST -> CardListActivity.buildIntent(context, YCUrl(url))
+                TICKETMASTER -> YCTMPresenceLoginAPIInitializer.buildIntent(context, YCUrl(url))
+                else -> null
+            }
             "http", "https" -> Intent(Intent.ACTION_VIEW, uri)
             else -> null
         }
@@ -34,6 +40,7 @@ class YCUrlResolver private constructor() {
     companion object {
         const val SCHEME = "yc"
         const val CARD_LIST = "cards"
+        const val TICKETMASTER = "ticketmaster"
         private val instance = YCUrlResolver()
 
         @JvmStatic
