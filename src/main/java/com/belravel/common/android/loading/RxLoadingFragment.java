@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.DLog;
@@ -28,13 +29,14 @@ import rx.schedulers.Schedulers;
  * fetched from the base URL in the background and built into getClazz() through its (Node)
  * constructor, is delivered to onDataAvailable on the main thread. While shouldAutoUpdate() it is
  * loaded again AUTO_UPDATE_SECONDS after each load, until the view is destroyed. A failed load
- * delivers nothing.
+ * delivers nothing. While resumed it records a page view for getAnalyticsMajorResource().
  */
 public abstract class RxLoadingFragment<T> extends Fragment {
     public static final long AUTO_UPDATE_SECONDS = 60;
 
     private final Scheduler mainThread = Schedulers.from(new Handler(Looper.getMainLooper())::post);
     private Subscription subscription;
+    private String pageViewKey;
 
     protected abstract Class<T> getClazz();
 
@@ -62,6 +64,19 @@ public abstract class RxLoadingFragment<T> extends Fragment {
             load = load.repeatWhen(done -> done.delay(AUTO_UPDATE_SECONDS, TimeUnit.SECONDS));
         }
         subscription = load.observeOn(mainThread).subscribe(this::onDataAvailable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        pageViewKey = AnalyticsManager.startPageView(getString(getAnalyticsMajorResource()), null, null, null, null);
+    }
+
+    @Override
+    public void onPause() {
+        AnalyticsManager.endPageView(pageViewKey);
+        pageViewKey = null;
+        super.onPause();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.belravel.nba.mobile.standings
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.belravel.common.android.activity.YinzActivity
+import com.belravel.common.android.analytics.AnalyticsManager
 import com.belravel.common.android.loading.RxLoadingFragment
-import com.belravel.nba.mobile.standings.fragment.RedesignStandingsFragment
 import com.belravel.nba.mobile.standings.fragment.StandingsTabFragment
 import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobileapp.R
@@ -17,11 +17,13 @@ import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
@@ -100,8 +102,12 @@ class StandingsTest {
         feed = "<Standings DefaultCategory=\"D\"><Divisions>${group("Division", "West", "Hawks", "Lions*", "Elks")}" +
             "${group("Division", "East", "Argos")}</Divisions>" +
             "<Conferences>${group("Conference", "All", "Stamps")}</Conferences></Standings>"
-        val activity = Robolectric.buildActivity(YinzActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RedesignStandingsFragment.newInstance()).commitNow()
+        val controller = Robolectric.buildActivity(RedesignStandingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RedesignStandingsActivity::class.java)).setup()
+        val activity = controller.get()
+        assertEquals("STANDINGS", activity.findViewById<TextView>(R.id.yinz_menu_title).text.toString())
+        val standingsView = { AnalyticsManager.currentSession!!.pageViews.values.single { it.major == "STANDINGS" } }
+        assertFalse(standingsView().isEnded)
         val container = activity.findViewById<LinearLayout>(R.id.standings_tab_fragment_container)
         waitUntil { container.childCount > 0 }
 
@@ -116,5 +122,7 @@ class StandingsTest {
         clock.advanceTimeBy(RxLoadingFragment.AUTO_UPDATE_SECONDS, TimeUnit.SECONDS)
         waitUntil { texts(container).contains("North") }
         assertEquals(1, container.childCount)
+        controller.pause()
+        assertTrue(standingsView().isEnded)
     }
 }
