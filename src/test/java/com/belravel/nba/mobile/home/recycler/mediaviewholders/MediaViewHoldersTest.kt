@@ -2,6 +2,8 @@ package com.belravel.nba.mobile.home.recycler.mediaviewholders
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.LayoutInflater
@@ -65,12 +67,25 @@ class MediaViewHoldersTest {
     private fun holder(viewType: Int): BaseViewHolder =
         CardsViewHolderFactory.getCardViewHolder(FrameLayout(host), viewType, null, null, null, null, null)
 
-    private fun shadow(style: String = "", data: List<Any> = items) = ShadowCard(Card(NodeFactory.nodeFromBytes(
-        "<Card><CardType>Single</CardType><ContentType>Media</ContentType><AnalyticsId>news</AnalyticsId><Style>$style</Style></Card>".toByteArray())), data, -1)
+    private fun shadow(style: String = "", data: List<Any> = items, cardType: String = "Single") = ShadowCard(Card(NodeFactory.nodeFromBytes(
+        "<Card><CardType>$cardType</CardType><ContentType>Media</ContentType><AnalyticsId>news</AnalyticsId><Style>$style</Style></Card>".toByteArray())), data, -1)
 
     private fun bound(viewType: Int, card: ShadowCard = shadow()) = holder(viewType).apply { bind(card); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun <T : View> BaseViewHolder.view(id: Int): T? = itemView.findViewById(id)
+
+    /** Lays the card out at a carousel item's width, as tall as it asks to be. */
+    private fun BaseViewHolder.laidOut() = itemView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(840, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    /** Where [id]'s view lies in the card. */
+    private fun BaseViewHolder.box(id: Int) = Rect().also { box ->
+        val view = itemView.findViewById<View>(id)
+        view.getDrawingRect(box)
+        (itemView as ViewGroup).offsetDescendantRectToMyCoords(view, box)
+    }
 
     @Before
     fun setUp() {
@@ -95,6 +110,21 @@ class MediaViewHoldersTest {
             assertEquals("$type", View.GONE, plain.view<View>(id("date"))!!.visibility)
             plain.view<View>(R.id.card_media_label)?.let { assertEquals("$type", View.GONE, it.visibility) }
             if (type != 2017) assertEquals("$type", "HAWKS WIN", plain.view<TextView>(id("title"))!!.text.toString())
+        }
+    }
+
+    @Test
+    fun carouselCardsShowTitleAndDateInsideTheCardAndA2ReadsOnItsGradient() {
+        for (type in types - 2017) {
+            val card = bound(type, shadow(cardType = "Carousel"))
+            val height = card.laidOut().height
+            assertTrue("$type", height < 2000)
+            assertTrue("$type", card.box(R.id.card_media_title).bottom <= height)
+            assertTrue("$type", card.box(R.id.card_media_date).bottom <= height)
+        }
+        val a2 = bound(2075)
+        for (id in listOf(R.id.card_media_title, R.id.card_media_label, R.id.card_media_date)) {
+            assertEquals(Color.WHITE, a2.view<TextView>(id)!!.currentTextColor)
         }
     }
 
@@ -126,7 +156,11 @@ class MediaViewHoldersTest {
         assertEquals(View.GONE, before.view<View>(R.id.card_media_read_overlay)!!.visibility)
         before.container!!.performClick()
         assertEquals(View.VISIBLE, bound(2076, card).view<View>(R.id.card_media_read_overlay)!!.visibility)
-        assertEquals(View.GONE, bound(2076, shadow(data = items.drop(1))).view<View>(R.id.card_media_read_overlay)!!.visibility)
+        val clickThrough = shadow(data = items.drop(1))
+        val unread = bound(2076, clickThrough)
+        assertEquals(View.GONE, unread.view<View>(R.id.card_media_read_overlay)!!.visibility)
+        unread.container!!.performClick()
+        assertEquals(View.VISIBLE, bound(2076, clickThrough).view<View>(R.id.card_media_read_overlay)!!.visibility)
     }
 
     @Test
@@ -134,8 +168,8 @@ class MediaViewHoldersTest {
         val league = Config.LEAGUE
         Config.LEAGUE = "NFL"
         try {
-            // A10 sets its own inline actions; B12 takes the base's.
-            for (type in listOf(2003, 2005)) {
+            // A10 sets its own inline actions; A1 and B12 take the base's.
+            for (type in listOf(2003, 2014, 2005)) {
                 val card = bound(type, shadow("<InlineVideoEnabled>true</InlineVideoEnabled>"))
                 card.container!!.performClick()
                 assertNull(shadowOf(app).nextStartedActivity)
@@ -146,6 +180,10 @@ class MediaViewHoldersTest {
                 assertEquals(View.GONE, card.view<View>(R.id.card_media_image)!!.visibility)
                 assertEquals("http://127.0.0.1/v1.mp4", shadowOf(player.getChildAt(0) as ImaVideoView).videoURIString)
                 assertTrue(NBAMobileApplication.inlineVideosViewed.containsKey("v1"))
+                shadowOf(player.getChildAt(0) as ImaVideoView).onPreparedListener.onPrepared(null)
+                card.laidOut()
+                assertTrue("$type", player.getChildAt(0).height > 0)
+                assertTrue("$type", card.box(R.id.card_media_full_screen_toggle).width() > 0)
 
                 card.view<View>(R.id.card_media_full_screen_toggle)!!.performClick()
                 assertFalse(ImaInlineVideoPlayer.isPlaying())
@@ -175,11 +213,17 @@ class MediaViewHoldersTest {
 
     @Test
     fun shareButtonAndSeparatorFollowTheStyleAndTheItem() {
-        val share = bound(2087).view<View>(R.id.card_media_share_button)!!
-        assertEquals(View.VISIBLE, share.visibility)
-        share.performClick()
-        val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Hawks win\nhttps://example.com/v1", sent.getStringExtra(Intent.EXTRA_TEXT))
+        // B6, B7, B12, B16 and B24
+        for (type in listOf(2008, 2016, 2005, 2082, 2087)) {
+            val card = bound(type)
+            val share = card.view<View>(R.id.card_media_share_button)!!
+            assertEquals("$type", View.VISIBLE, share.visibility)
+            card.laidOut()
+            assertTrue("$type", card.box(R.id.card_media_share_button).width() > 0)
+            share.performClick()
+            val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("Hawks win\nhttps://example.com/v1", sent.getStringExtra(Intent.EXTRA_TEXT))
+        }
 
         val notShareable = bound(2087, shadow(data = items.drop(1)))
         assertEquals(View.GONE, notShareable.view<View>(R.id.card_media_share_button)!!.visibility)
