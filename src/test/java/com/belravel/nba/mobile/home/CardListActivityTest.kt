@@ -13,6 +13,9 @@ import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +36,7 @@ class CardListActivityTest {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             synchronized(fetched) { fetched += path }
+            if (path in LATE) late.await(10, TimeUnit.SECONDS)
             val body = FEEDS[path]?.toByteArray()
             if (body == null) exchange.sendResponseHeaders(500, -1)
             else {
@@ -41,8 +45,11 @@ class CardListActivityTest {
             }
             exchange.close()
         }
+        executor = Executors.newCachedThreadPool()
         start()
     }
+    /** Holds back the LATE feeds until it is counted down. */
+    private val late = CountDownLatch(1)
     private val saved = listOf(Config.BASE_URL, Config.BASE_CARDS_URL)
 
     init {
@@ -53,6 +60,7 @@ class CardListActivityTest {
 
     @After
     fun tearDown() {
+        late.countDown()
         server.stop(0)
         Config.BASE_URL = saved[0]
         Config.BASE_CARDS_URL = saved[1]
@@ -93,7 +101,29 @@ class CardListActivityTest {
         assertEquals(1, fetched.count { it == "/Media/Shared" })
     }
 
+    @Test
+    fun cardsShowingOtherCardsDataAreBoundAgainWhenThatDataArrives() {
+        YCUrlResolver.get().resolveUrl("yc://cards?path=/Linked&title=Game", app)
+        val activity = Robolectric.buildActivity(CardListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.rootView).getChildAt(0) as RecyclerView
+        val shown = { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }
+        val waitFor = { expected: List<String> ->
+            val deadline = System.currentTimeMillis() + 5000
+            while (!shown().containsAll(expected) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(shown().toString(), shown().containsAll(expected))
+        }
+        // The game flow and player feeds answer before the schedule and roster feeds.
+        waitFor(listOf("AWAY 20", "HOME 27", "Tomas Lindqvist"))
+        late.countDown()
+        waitFor(listOf("VFX 20", "HHK 27", "#7 QB"))
+    }
+
     companion object {
+        private val LATE = setOf("/Schedule", "/Roster")
+
         private fun card(preset: String, parameters: String, type: String = "Media") =
             "<Card><CardType>Single</CardType><ContentType>$type</ContentType><Parameters>$parameters</Parameters>" +
                 "<Style><Presets><Preset>$preset</Preset></Presets></Style></Card>"
@@ -111,7 +141,15 @@ class CardListActivityTest {
                 "<Sources><Source><ID>shared</ID><ContentType>Media</ContentType><Path>/Media/Shared</Path></Source>" +
                 "<Source><ID>broken</ID><ContentType>Media</ContentType><Path>/Media/Broken</Path></Source></Sources></CardsList>",
             "/Media/Own" to media("Own path story"),
-            "/Media/Shared" to media("Shared story")
+            "/Media/Shared" to media("Shared story"),
+            "/cards/Linked" to "<CardsList><Cards>" + card("D1", "<Path>/Schedule</Path>", "GameSchedule") +
+                card("G21", "<Path>/Game/Flow</Path>", "GameFlow") + card("F2", "<Path>/Roster</Path>", "Roster") +
+                card("F8", "<Path>/Player</Path>", "PlayerStats") + "</Cards></CardsList>",
+            "/Schedule" to "<Schedule><Team><Tricode>HHK</Tricode></Team><Section>" +
+                "<Game><Id>g1</Id><Home>true</Home><Opponent><Tricode>VFX</Tricode></Opponent></Game></Section></Schedule>",
+            "/Game/Flow" to "<GameFlow><GameId>g1</GameId><Play Quarter=\"4\" Clock=\"01:05\" HomeScore=\"27\" AwayScore=\"20\" Description=\"FG\"/></GameFlow>",
+            "/Roster" to "<Roster><Player Id=\"101\" Name=\"T. Lindqvist\" Number=\"7\" Position=\"QB\"/></Roster>",
+            "/Player" to "<Player><PlayerCard><Id>101</Id><Name>Tomas Lindqvist</Name></PlayerCard></Player>"
         )
     }
 }

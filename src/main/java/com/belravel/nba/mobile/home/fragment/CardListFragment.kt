@@ -95,8 +95,10 @@ class CardListFragment : Fragment(), RecyclerViewDataLoader, ViewHolderCacheProv
         scope.launch {
             card.data = fetch(card)
             loading.remove(card)
-            val index = cards.indexOf(card)
-            if (index >= 0) adapter.notifyItemChanged(index)
+            // G21 and F8 are bound again too, as they show data other cards load (getLoadedData).
+            cards.forEachIndexed { index, other ->
+                if (other === card || viewTypeOf(other) in READS_LOADED_DATA) adapter.notifyItemChanged(index)
+            }
         }
     }
 
@@ -147,6 +149,7 @@ class CardListFragment : Fragment(), RecyclerViewDataLoader, ViewHolderCacheProv
         private const val ARG_URL = "ycurl"
         private const val ARG_MAJOR = "major"
         private const val ARG_MINOR = "minor"
+        private val READS_LOADED_DATA = setOf(CardsViewHolderFactory.TYPE_GAME_FLOW_G21, CardsViewHolderFactory.TYPE_PLAYER_STATS_F8)
 
         @JvmStatic
         fun newInstance(path: String?, ycurl: YCUrl?, major: String?, minor: String?) = CardListFragment().apply {
