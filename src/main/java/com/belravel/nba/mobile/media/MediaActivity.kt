@@ -65,7 +65,7 @@ class MediaActivity : AppCompatActivity() {
          * [typeMinor] goes with the screen's page view.
          */
         fun playMediaItem(context: Context, item: MediaItem, streamType: String?, typeMinor: String?) {
-            IsItemReadTask.markRead(context, item.id.ifEmpty { item.groupId })
+            IsItemReadTask.markRead(context, item)
             val intent = Intent(context, MediaActivity::class.java)
                 .putExtra(EXTRA_ITEM, item)
                 .putExtra(EXTRA_STREAM_TYPE, streamType)

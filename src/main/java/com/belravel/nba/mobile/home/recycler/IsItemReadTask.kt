@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.home.recycler
 import android.content.Context
 import android.os.AsyncTask
 import android.view.View
+import com.belravel.common.android.model.MediaItem
 
 /**
  * Shows [readOverlay] when the media item whose id is given to execute was opened before, and
@@ -22,10 +23,10 @@ class IsItemReadTask(private val readOverlay: View, context: Context) : AsyncTas
 
         private fun prefs(context: Context) = context.getSharedPreferences("read_media_items", Context.MODE_PRIVATE)
 
-        /** Records that the item with [id] was opened. */
-        fun markRead(context: Context, id: String) {
+        /** Records that [item] was opened, under its id, or its group id when it has none. */
+        fun markRead(context: Context, item: MediaItem) {
             val prefs = prefs(context)
-            prefs.edit().putStringSet(KEY, prefs.getStringSet(KEY, emptySet())!! + id).apply()
+            prefs.edit().putStringSet(KEY, prefs.getStringSet(KEY, emptySet())!! + item.id.ifEmpty { item.groupId }).apply()
         }
     }
 }

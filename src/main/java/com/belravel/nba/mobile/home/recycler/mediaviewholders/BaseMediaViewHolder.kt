@@ -179,7 +179,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
             } else {
                 AnalyticsManager.registerMediaItemClickEvent(mediaItem.getResourceMajor(), mediaItem.getResourceMinor(), mediaItem.id, null)
                 if (!TextUtils.isEmpty(mediaItem.cardData.clickthroughURL)) {
-                    IsItemReadTask.markRead(context, mediaItem.id.ifEmpty { mediaItem.groupId })
+                    IsItemReadTask.markRead(context, mediaItem)
                     YCUrlResolver.get()?.resolveUrl(mediaItem.cardData.clickthroughURL, context)
                 } else {
                     MediaActivity.playMediaItem(context, mediaItem, if (mediaItem.type == MediaItem.Type.VIDEO) "VOD" else null, null)
@@ -197,7 +197,7 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 /* Leagues other than NFL open the clickthrough URL or the media player instead of playing inline. */
                 AnalyticsManager.registerMediaItemClickEvent(mediaItem.getResourceMajor(), mediaItem.getResourceMinor(), mediaItem.id, null)
                 if (!TextUtils.isEmpty(mediaItem.cardData.clickthroughURL)) {
-                    IsItemReadTask.markRead(context, mediaItem.id.ifEmpty { mediaItem.groupId })
+                    IsItemReadTask.markRead(context, mediaItem)
                     YCUrlResolver.get()?.resolveUrl(mediaItem.cardData.clickthroughURL, context)
                 } else {
                     MediaActivity.playMediaItem(context, mediaItem, if (mediaItem.type == MediaItem.Type.VIDEO) "VOD" else null, null)

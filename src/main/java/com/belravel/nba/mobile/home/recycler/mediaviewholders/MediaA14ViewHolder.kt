@@ -180,7 +180,7 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
                 // A clickthrough URL takes precedence over playback. The media-click analytics
                 // event is only registered on the playback path.
                 if (!TextUtils.isEmpty(mediaItem.getCardData().clickthroughURL)) {
-                    IsItemReadTask.markRead(context, mediaItem.id.ifEmpty { mediaItem.groupId })
+                    IsItemReadTask.markRead(context, mediaItem)
                     val res = YCUrlResolver.get()
                     res?.resolveUrl(mediaItem.getCardData().clickthroughURL, context)
                 } else {
