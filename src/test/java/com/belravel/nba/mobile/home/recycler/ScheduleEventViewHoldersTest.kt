@@ -57,12 +57,12 @@ class ScheduleEventViewHoldersTest {
     private fun holder(viewType: Int): BaseViewHolder =
         CardsViewHolderFactory.getCardViewHolder(FrameLayout(app), viewType, null, loader, null, null, null)
 
-    /** A card of [contentType] and [preset] bound with [xml] through DataConverter (no data when null), its holder picked as the app does. */
-    private fun bind(contentType: String, preset: String, xml: String?): BaseViewHolder {
+    /** A card of [contentType] and [preset] bound with [xml] through DataConverter (no data when null), to [reused] or a holder picked as the app does. */
+    private fun bind(contentType: String, preset: String, xml: String?, reused: BaseViewHolder? = null): BaseViewHolder {
         val card = Card(NodeFactory.nodeFromBytes(("<Card><CardType>Single</CardType><ContentType>$contentType</ContentType><AnalyticsId>a</AnalyticsId>" +
             "<Style><Presets><Preset>$preset</Preset></Presets></Style></Card>").toByteArray()))
         val row = ShadowCard(card, xml?.let { DataConverter().flattenResponse(NodeFactory.nodeFromBytes(it.toByteArray()), card.contentType) }, -1)
-        return holder(PresetItemViewResolver.getResolvedItemViewType(card.contentType, row.preset)).also { it.bind(row) }
+        return (reused ?: holder(PresetItemViewResolver.getResolvedItemViewType(card.contentType, row.preset))).also { it.bind(row) }
     }
 
     /** The texts of the visible text views, in layout order. */
@@ -112,6 +112,9 @@ class ScheduleEventViewHoldersTest {
             current to "Fri, Jun 14|HHK @ CGY|10|LIVE|Q3|8:41|14|Summit Park|TV One|Radio 620",
             final to "Sat, Jun 8|VFX @ HHK|20|FINAL|27|Harbor Field")
         for ((game, texts) in h10) assertEquals(texts, shown(bind("GameSchedule", "H10", schedule(game))).joinToString("|"))
+        // A recycled holder shows the same: the date after a bye, no FINAL before kickoff.
+        val recycled = bind("GameSchedule", "H10", schedule(bye))
+        for (game in listOf(final, scheduled)) assertEquals(h10[game], shown(bind("GameSchedule", "H10", schedule(game), recycled)).joinToString("|"))
 
         // The D cards' status line: BYE, broadcasters, quarter and clock, FINAL.
         val d1 = listOf(bye to "Week 4|HHK|BYE", scheduled to "Sat, Jun 22|BC @ HHK|TV One | Radio 620", current to "Fri, Jun 14|HHK @ CGY|Q3 8:41")

@@ -83,17 +83,23 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
 
                 val awayTeamRecord: String = if(scheduleItem.home)  scheduleItem.opponent.record else scheduleItem.team.record
 
-                // The matchup line is only written when both tricodes are non-empty. Otherwise the
-                // view keeps whatever text it held from an earlier bind.
+                // The matchup line is only written when both tricodes are non-empty. Otherwise it
+                // is cleared, so a recycled view drops an earlier game's matchup.
                 if(homeTeamTricode.isNotEmpty() && awayTeamTricode.isNotEmpty())
                     teamsInfo.text = "$awayTeamTricode @ $homeTeamTricode"
+                else
+                    teamsInfo.text = ""
 
-                // Empty records also leave the old text in place rather than clearing it.
+                // Empty records clear the old text too.
                 if(!TextUtils.isEmpty(homeTeamRecord))
                     this.homeTeamRecord.text = homeTeamRecord
+                else
+                    this.homeTeamRecord.text = ""
 
                 if(!TextUtils.isEmpty(awayTeamRecord))
                     this.awayTeamRecord.text = awayTeamRecord
+                else
+                    this.awayTeamRecord.text = ""
 
 
                 gameDate.text = scheduleItem.scheduleHeader
@@ -113,18 +119,19 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                         Picasso.get().load(LogoFactory.logoUrl(scheduleItem.team.tricode, LogoFactory.BackgroundType.LIGHT).trim()).noPlaceholder().into(byeWeekLogo)
                     }
 
-                    // The bye record is only shown when it is non-empty. Otherwise its visibility
-                    // is left as it was.
+                    // The bye record is only shown when it is non-empty. Otherwise it is hidden.
                     if(scheduleItem.team.record.isNotEmpty()) {
                         byeWeekTeamRecord.text = scheduleItem.team.record
                         byeWeekTeamRecord.show()
 
+                    } else {
+                        byeWeekTeamRecord.hide()
                     }
                 }
 
                 // Visibility is set after all texts so each type shows only its own fields. BYE
                 // hides tv, radio and date and swaps the two containers, but leaves the other
-                // views' visibility unchanged.
+                // views' visibility unchanged; the other types show the date again.
                 scheduleItem.type.also { showHideViewsForGameState(it) }
 
                 // A null or empty button list hides the whole container.
@@ -217,6 +224,8 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             ScheduleGame.Type.SCHEDULED -> {
                 radioInfo.show()
                 tvInfo.show()
+                gameDate.show()
+                finalStateIndicator.hide()
 
                 awayScore.hide()
                 homeScore.hide()
@@ -237,6 +246,7 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             ScheduleGame.Type.FINAL -> {
                 radioInfo.apply { hide() }
                 tvInfo.apply { hide() }
+                gameDate.show()
                 awayTeamRecord.apply { hide() }
                 homeTeamRecord.apply { hide() }
                 awayScore.apply { show() }
@@ -267,6 +277,7 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
             ScheduleGame.Type.CURRENT -> {
                 radioInfo.show()
                 tvInfo.show()
+                gameDate.show()
 
                 teamsInfo.show()
 
