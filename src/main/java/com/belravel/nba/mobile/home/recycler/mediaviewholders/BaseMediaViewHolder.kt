@@ -161,10 +161,13 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         mediaSponsorImage?.run {
             val sponsoredImageUrl = card.style.sponsorLogoUrl
-            // The logo is loaded and shown only when the style gives a non-blank URL.
+            // The logo is loaded and shown only when the style gives a non-blank URL; otherwise it
+            // is hidden so a recycled holder drops the previous card's logo.
             if (sponsoredImageUrl.trim().isNotEmpty()) {
                 Picasso.get().load(card.style.sponsorLogoUrl.trim()).into(this)
                 show()
+            } else {
+                hide()
             }
         }
 
@@ -209,14 +212,15 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 /* If ImaInlineVideoPlayer is already playing this item, let it continue.
                 */
                 if (imaVideoViewContainer != null && imaVideoViewSpinner != null && imaVideoViewSpinnerContainer != null) {
-                    // A page view starts only the first time this id is played inline. Every other
-                    // tracked page view is ended first, so one inline page view is reported at a
+                    // A page view starts only when this id has none open. Every other tracked page
+                    // view is ended and dropped first, so one inline page view is reported at a
                     // time.
                     if (!NBAMobileApplication.inlineVideosViewed.containsKey(mMediaItemId)) {
                         for ((key) in NBAMobileApplication.inlineVideosViewed) {
                             AnalyticsManager.endPageView(NBAMobileApplication.inlineVideosViewed[key])
                             DLog.v("INLINE_VIDEO", "Pageview ended")
                         }
+                        NBAMobileApplication.inlineVideosViewed.clear()
 
                         AnalyticsManager.registerCardViewClickEvent(cardView.major, cardView.minor, cardView.typeMinor, Config.APP_ID)
                         AnalyticsManager.registerMediaItemClickEvent(mediaItem.getResourceMajor(), mediaItem.getResourceMinor(), mediaItem.id, null)
@@ -329,13 +333,13 @@ open class BaseMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (card.style.mediaBoldDateLabel) {
             mediaDate?.setTypeface(mediaDate.typeface, Typeface.BOLD)
         } else {
-            mediaDate?.setTypeface(mediaDate.typeface, Typeface.NORMAL)
+            mediaDate?.setTypeface(Typeface.create(mediaDate.typeface, Typeface.NORMAL))
         }
 
         if (card.style.mediaBoldTypeIndicator) {
             mediaLabel?.setTypeface(mediaLabel.typeface, Typeface.BOLD)
         } else {
-            mediaLabel?.setTypeface(mediaLabel.typeface, Typeface.NORMAL)
+            mediaLabel?.setTypeface(Typeface.create(mediaLabel.typeface, Typeface.NORMAL))
         }
 
         roundedCardImageView?.let { roundedImageView ->

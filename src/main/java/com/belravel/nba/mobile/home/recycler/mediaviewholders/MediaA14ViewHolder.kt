@@ -80,10 +80,11 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
                     card1mediaReadOverlay
                 )
             }
-            // With one item, nothing here touches the right-hand views, so they keep whatever an
-            // earlier bind left in them.
+            // With one item the right-hand card is hidden, so it shows nothing an earlier bind
+            // left in it.
             if (mediaItems.size > 1) {
                 val rtMediaItem: MediaItem = mediaItems[1] // Right
+                show(cardView2)
 
                 bindMediaItem(
                     rtMediaItem,
@@ -98,6 +99,8 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
                     card.style.showShareButton,
                     card2mediaReadOverlay
                 )
+            } else {
+                hide(cardView2)
             }
         }
         // Styling is applied even when the card has no media items.

@@ -32,6 +32,7 @@ import com.belravel.nba.mobile.video.ima.ImaVideoView
 import com.belravel.nba.mobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -198,6 +199,39 @@ class MediaViewHoldersTest {
         } finally {
             Config.LEAGUE = league
         }
+    }
+
+    @Test
+    fun replayingAnInlineVideoStartsANewPageView() {
+        val league = Config.LEAGUE
+        Config.LEAGUE = "NFL"
+        try {
+            NBAMobileApplication.inlineVideosViewed.clear()
+            val style = "<InlineVideoEnabled>true</InlineVideoEnabled>"
+            val other = DataConverter().flattenResponse(NodeFactory.nodeFromBytes(("<Media><Group Id=\"g\"><Item><Id>v2</Id><Title>Camp</Title>" +
+                "<Type>VIDEO</Type><MediaUrl>http://127.0.0.1/v2.mp4</MediaUrl></Item></Group></Media>").toByteArray()), Card.ContentType.Media)
+            val first = bound(2014, shadow(style))
+            first.container!!.performClick()
+            val firstView = NBAMobileApplication.inlineVideosViewed["v1"]
+            bound(2014, shadow(style, other)).container!!.performClick()
+            assertEquals(setOf("v2"), NBAMobileApplication.inlineVideosViewed.keys)
+            first.container!!.performClick()
+            assertEquals(setOf("v1"), NBAMobileApplication.inlineVideosViewed.keys)
+            assertNotEquals(firstView, NBAMobileApplication.inlineVideosViewed["v1"])
+        } finally {
+            Config.LEAGUE = league
+        }
+    }
+
+    @Test
+    fun recycledHoldersDropThePreviousCardsSponsorAndSecondItem() {
+        val a1 = bound(2014, shadow("<SponsorImageUrl>http://127.0.0.1/logo.png</SponsorImageUrl>"))
+        assertEquals(View.VISIBLE, a1.view<View>(R.id.card_media_sponsor_logo)!!.visibility)
+        a1.bind(shadow())
+        assertEquals(View.GONE, a1.view<View>(R.id.card_media_sponsor_logo)!!.visibility)
+        val a14 = bound(2017)
+        a14.bind(shadow(data = items.take(1)))
+        assertEquals(View.GONE, a14.view<View>(R.id.card_media_cardview2)!!.visibility)
     }
 
     @Test
