@@ -38,8 +38,8 @@ public class NFLAppWidget extends AppWidgetProvider {
 								PREF_AUTOUPDATE_ENABLED = "belravel nfl app widget preference autoupdate enabled";
 
 	/**
-	 * Held only in memory. The saved preference, which defaults to true, is read back only in
-	 * onEnabled.
+	 * Held in memory. The saved preference, which defaults to true, is read back in onEnabled and
+	 * on each broadcast, so a restarted process keeps the saved setting.
 	 */
 	private static boolean autoupdating;
 	
@@ -60,6 +60,7 @@ public class NFLAppWidget extends AppWidgetProvider {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
+		autoupdating = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE).getBoolean(PREF_AUTOUPDATE_ENABLED, true);
 
 		if (action != null) {
 			// Custom actions are handled first, and super still runs afterwards so the standard

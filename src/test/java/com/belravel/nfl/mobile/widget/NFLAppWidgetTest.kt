@@ -126,6 +126,16 @@ class NFLAppWidgetTest {
     }
 
     @Test
+    fun aRestartedProcessKeepsTheSavedSetting() {
+        val id = addWidget()
+        // A new process starts with the flag unset, and onEnabled is not called again.
+        NFLAppWidget::class.java.getDeclaredField("autoupdating").apply { isAccessible = true }.setBoolean(null, false)
+        NFLAppWidget().onReceive(app, Intent(app, NFLAppWidget::class.java).setAction(NFLAppWidget.ACTION_UPDATE))
+        awaitFetches(2)
+        assertTrue(shadowOf(manager).getViewFor(id).visible(R.id.widget_icon_autorefresh_on))
+    }
+
+    @Test
     fun failedFetchLeavesTheWidgetAsItWas() {
         val id = addWidget()
         feed = null
