@@ -16,13 +16,14 @@ import com.belravel.nba.mobileapp.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutines launched here use mainScope, so they run on the main thread and can touch views
- * directly after the fetch suspends.
+ * directly after the fetch suspends. The scope is cancelled when the activity is destroyed.
  */
 class RedesignPlayerActivity : YinzMenuActivity(), CoroutineScope {
     private val mainScope = MainScope()
@@ -137,6 +138,11 @@ class RedesignPlayerActivity : YinzMenuActivity(), CoroutineScope {
         }
 
         moreInfoButton.setOnClickListener(MoreInfoClickListener(playerData, this))
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     override fun getAnalyticsMajorString(): String {

@@ -9,6 +9,8 @@ import com.belravel.nba.mobileapp.R
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,11 +24,13 @@ import org.robolectric.Shadows.shadowOf
 class RedesignPlayerActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private var fetches = 0
+    private var hold: CountDownLatch? = null
 
     // The page reads the base_url setting (127.0.0.1:8765) directly.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8765), 0).apply {
         createContext("/Stats/Player/") { exchange ->
             fetches++
+            hold?.await(5, TimeUnit.SECONDS)
             val body = PLAYERS[exchange.requestURI.path.substringAfterLast('/')]?.toByteArray()
             if (body == null) exchange.sendResponseHeaders(404, -1)
             else {
@@ -43,7 +47,10 @@ class RedesignPlayerActivityTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        hold?.countDown()
+        server.stop(0)
+    }
 
     private fun open(vararg extras: Pair<String, String>): RedesignPlayerActivity {
         val intent = Intent(app, RedesignPlayerActivity::class.java)
@@ -85,6 +92,18 @@ class RedesignPlayerActivityTest {
         assertEquals("qb", page.analyticsMinorString)
         page.findViewById<View>(R.id.redesign_player_page_view_more_button).performClick()
         assertEquals("https://example.com/players/8", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aPageLeftDuringItsFetchIsNotFilledAfterwards() {
+        hold = CountDownLatch(1)
+        val controller = Robolectric.buildActivity(RedesignPlayerActivity::class.java,
+            Intent(app, RedesignPlayerActivity::class.java).putExtra(RedesignPlayerActivity.PLAYER_ID, "7")).setup()
+        while (fetches == 0) Thread.sleep(20)
+        controller.pause().stop().destroy()
+        hold!!.countDown()
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("", controller.get().text(R.id.redesign_player_page_player_name))
     }
 
     @Test
