@@ -14,7 +14,7 @@ import io.rover.sdk.services.RoverEventListener
 class YCRoverEventListener: RoverEventListener {
     /**
      * Screen id to the value returned by startPageView. A repeated presentation overwrites the
-     * entry, and entries are never removed.
+     * entry, and a dismissal removes it.
      */
     private val analyticsEvents: MutableMap<String, String> = mutableMapOf()
 
@@ -22,7 +22,7 @@ class YCRoverEventListener: RoverEventListener {
         if(AnalyticsManager.currentSession != null) {
             // A screen presented while there was no session has no entry here, so null is passed
             // on.
-            AnalyticsManager.endPageView(analyticsEvents[event.screen.id])
+            AnalyticsManager.endPageView(analyticsEvents.remove(event.screen.id))
         }
     }
 

@@ -181,6 +181,7 @@ class Style {
         cardHorizontalMargin = style.cardHorizontalMargin
         cardVerticalMargin = style.cardVerticalMargin
         cardCornerRadius = style.cardCornerRadius
+        cardMediaThumbRadius = style.cardMediaThumbRadius
 
         //card titlebar
         titlebarBackgroundColor = style.titlebarBackgroundColor

@@ -47,10 +47,13 @@ open class EventH1ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 eventDateView.text = eventItem.date_formatted
             }
 
-            // A blank URL skips the load, leaving the image view with whatever drawable it
-            // currently holds.
+            // A blank URL skips the load and clears the image view, so a recycled holder drops
+            // the previous event's picture.
             if (eventItem.image_url.isNotBlank()) {
                 Picasso.get().load(eventItem.image_url).into(eventImage)
+            } else {
+                Picasso.get().cancelRequest(eventImage)
+                eventImage.setImageDrawable(null)
             }
 
             setCardOnClickAction {
