@@ -55,12 +55,14 @@ class MediaA14ViewHolder(itemView: View) : BaseMediaViewHolder(itemView) {
 
         if (mediaItems != null) {
             // The custom impression event takes both item ids, so it is set up only when there are
-            // exactly two items.
+            // exactly two items; otherwise a recycled holder's earlier event is replaced by none.
             if (mediaItems.size == 2) {
                 cardView.setCardImpCustomAction {
                     cardView.redesignAnalyticsReporter.reportA14CardImpressionEvent(
                         cardView.major, cardView.minor, mediaItems[0].id, mediaItems[1].id, Config.APP_ID, card.analyticsId)
                 }
+            } else {
+                cardView.setCardImpCustomAction {}
             }
 
             if (mediaItems.size > 0) {

@@ -30,6 +30,7 @@ import com.belravel.nba.mobile.util.config.Config
 import com.belravel.nba.mobile.video.ima.FullScreenImaVideoPlayerActivity
 import com.belravel.nba.mobile.video.ima.ImaVideoView
 import com.belravel.nba.mobileapp.R
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -92,6 +93,7 @@ class MediaViewHoldersTest {
     fun setUp() {
         // The read-state task runs at once; its result is delivered when the main looper idles.
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @Test
