@@ -57,244 +57,244 @@ object PresetItemViewResolver {
     }
 
     /**
-     * An unknown preset falls back to 2020, the D1 id. getNBAScheduleItemViewType matches this
-     * table entry for entry.
+     * An unknown preset falls back to the D1 type. getNBAScheduleItemViewType matches this table
+     * entry for entry.
      */
     fun getNFLScheduleItemViewType(preset: String): Int {
         return when (preset) {
-            "D1" -> 2020
-            "D2" -> 2021
-            "D12" -> 2023
-            "D14" -> 2024
-            "H10" -> 2026
-            else -> 2020
+            "D1" -> CardsViewHolderFactory.TYPE_SCHEDULE_D1
+            "D2" -> CardsViewHolderFactory.TYPE_SCHEDULE_D2
+            "D12" -> CardsViewHolderFactory.TYPE_SCHEDULE_D12
+            "D14" -> CardsViewHolderFactory.TYPE_SCHEDULE_D14
+            "H10" -> CardsViewHolderFactory.TYPE_SCHEDULE_H10
+            else -> CardsViewHolderFactory.TYPE_SCHEDULE_D1
         }
     }
 
     fun getNBAScheduleItemViewType(preset: String): Int {
         return when (preset) {
-            "D1" -> 2020
-            "D2" -> 2021
-            "D12" -> 2023
-            "D14" -> 2024
-            "H10" -> 2026
-            else -> 2020
+            "D1" -> CardsViewHolderFactory.TYPE_SCHEDULE_D1
+            "D2" -> CardsViewHolderFactory.TYPE_SCHEDULE_D2
+            "D12" -> CardsViewHolderFactory.TYPE_SCHEDULE_D12
+            "D14" -> CardsViewHolderFactory.TYPE_SCHEDULE_D14
+            "H10" -> CardsViewHolderFactory.TYPE_SCHEDULE_H10
+            else -> CardsViewHolderFactory.TYPE_SCHEDULE_D1
         }
     }
 
     fun getNBAGameBoxItemViewType(preset: String): Int {
         return when(preset) {
-            "B22" -> 2018
-            "D11" -> 2022
-            "D13" -> 2025
-            "E1" -> 2033
-            "E2" -> 2031
-            "E6" -> 2047
-            "E7" -> 2043
-            "E8" -> 2036
-            "F25" -> 2040
-            "G28" -> 2030
-            "G30" -> 2035
-            "G32" -> 2032
-            "G50" -> 2038
-            else -> 2030
+            "B22" -> CardsViewHolderFactory.TYPE_MEDIA_B22
+            "D11" -> CardsViewHolderFactory.TYPE_SCHEDULE_D11
+            "D13" -> CardsViewHolderFactory.TYPE_SCHEDULE_D13
+            "E1" -> CardsViewHolderFactory.TYPE_STATS_E1
+            "E2" -> CardsViewHolderFactory.TYPE_STATS_E2
+            "E6" -> CardsViewHolderFactory.TYPE_STATS_E6
+            "E7" -> CardsViewHolderFactory.TYPE_LEADERS_E7
+            "E8" -> CardsViewHolderFactory.TYPE_STATS_E8
+            "F25" -> CardsViewHolderFactory.TYPE_LEADERS_F25
+            "G28" -> CardsViewHolderFactory.TYPE_STATS_G28
+            "G30" -> CardsViewHolderFactory.TYPE_STATS_G30
+            "G32" -> CardsViewHolderFactory.TYPE_STATS_G32
+            "G50" -> CardsViewHolderFactory.TYPE_STARTING_5_G50
+            else -> CardsViewHolderFactory.TYPE_STATS_G28
         }
     }
 
     /**
-     * This table is identical to getNBAGameBoxItemViewType. An unknown preset falls back to 2030,
-     * the G28 id, not the first entry's 2018.
+     * This table is identical to getNBAGameBoxItemViewType. An unknown preset falls back to the G28
+     * type, not the first entry's B22.
      */
     fun getNFLGameBoxItemViewType(preset: String): Int {
         return when(preset) {
-            "B22" -> 2018
-            "D11" -> 2022
-            "D13" -> 2025
-            "E1" -> 2033
-            "E2" -> 2031
-            "E6" -> 2047
-            "E7" -> 2043
-            "E8" -> 2036
-            "F25" -> 2040
-            "G28" -> 2030
-            "G30" -> 2035
-            "G32" -> 2032
-            "G50" -> 2038
-            else -> 2030
+            "B22" -> CardsViewHolderFactory.TYPE_MEDIA_B22
+            "D11" -> CardsViewHolderFactory.TYPE_SCHEDULE_D11
+            "D13" -> CardsViewHolderFactory.TYPE_SCHEDULE_D13
+            "E1" -> CardsViewHolderFactory.TYPE_STATS_E1
+            "E2" -> CardsViewHolderFactory.TYPE_STATS_E2
+            "E6" -> CardsViewHolderFactory.TYPE_STATS_E6
+            "E7" -> CardsViewHolderFactory.TYPE_LEADERS_E7
+            "E8" -> CardsViewHolderFactory.TYPE_STATS_E8
+            "F25" -> CardsViewHolderFactory.TYPE_LEADERS_F25
+            "G28" -> CardsViewHolderFactory.TYPE_STATS_G28
+            "G30" -> CardsViewHolderFactory.TYPE_STATS_G30
+            "G32" -> CardsViewHolderFactory.TYPE_STATS_G32
+            "G50" -> CardsViewHolderFactory.TYPE_STARTING_5_G50
+            else -> CardsViewHolderFactory.TYPE_STATS_G28
         }
     }
 
     /**
-     * isCarousel changes only A14, which then shares id 2009 with A4. Every other preset maps the
-     * same either way, and an unknown preset gets 2004, the A15 id.
+     * isCarousel changes only A14, which then shares the A4 type. Every other preset maps the same
+     * either way, and an unknown preset gets the A15 type.
      */
     fun getNFLNBAMediaItemViewType(preset: String, isCarousel: Boolean): Int {
         // In a carousel, A14 uses the A4 layout.
         if (isCarousel) {
-            if (preset == "A14") return 2009
+            if (preset == "A14") return CardsViewHolderFactory.TYPE_MEDIA_A4
         }
         return when(preset) {
-            "A1" -> 2014
-            "A2" -> 2075
-            "A4" -> 2009
-            "B1" -> 2015
-            "B2" -> 2077
-            "B4" -> 2076
-            "B6" -> 2008
-            "B7" -> 2016
-            "B8" -> 2002
-            "B9" -> 2007
-            "C3" -> 2083
-            "C4" -> 2001
-            "C5" -> 2012
-            "C7" -> 2085
-            "A10" -> 2003
-            "A13" -> 2010
-            "A14" -> 2017
-            "A15" -> 2004
-            "A16" -> 2011
-            "A24" -> 2084
-            "B10" -> 2013
-            "B12" -> 2005
-            "B13" -> 2078
-            "B15" -> 2080
-            "B16" -> 2082
-            "B17" -> 2081
-            "B23" -> 2079
-            "B24" -> 2087
-            else -> 2004
+            "A1" -> CardsViewHolderFactory.TYPE_MEDIA_A1
+            "A2" -> CardsViewHolderFactory.TYPE_MEDIA_A2
+            "A4" -> CardsViewHolderFactory.TYPE_MEDIA_A4
+            "B1" -> CardsViewHolderFactory.TYPE_MEDIA_B1
+            "B2" -> CardsViewHolderFactory.TYPE_MEDIA_B2
+            "B4" -> CardsViewHolderFactory.TYPE_MEDIA_B4
+            "B6" -> CardsViewHolderFactory.TYPE_MEDIA_B6
+            "B7" -> CardsViewHolderFactory.TYPE_MEDIA_B7
+            "B8" -> CardsViewHolderFactory.TYPE_MEDIA_B8
+            "B9" -> CardsViewHolderFactory.TYPE_MEDIA_B9
+            "C3" -> CardsViewHolderFactory.TYPE_MEDIA_C3
+            "C4" -> CardsViewHolderFactory.TYPE_MEDIA_C4
+            "C5" -> CardsViewHolderFactory.TYPE_MEDIA_C5
+            "C7" -> CardsViewHolderFactory.TYPE_MEDIA_C7
+            "A10" -> CardsViewHolderFactory.TYPE_MEDIA_A10
+            "A13" -> CardsViewHolderFactory.TYPE_MEDIA_A13
+            "A14" -> CardsViewHolderFactory.TYPE_MEDIA_A14
+            "A15" -> CardsViewHolderFactory.TYPE_MEDIA_A15
+            "A16" -> CardsViewHolderFactory.TYPE_MEDIA_A16
+            "A24" -> CardsViewHolderFactory.TYPE_MEDIA_A24
+            "B10" -> CardsViewHolderFactory.TYPE_MEDIA_B10
+            "B12" -> CardsViewHolderFactory.TYPE_MEDIA_B12
+            "B13" -> CardsViewHolderFactory.TYPE_MEDIA_B13
+            "B15" -> CardsViewHolderFactory.TYPE_MEDIA_B15
+            "B16" -> CardsViewHolderFactory.TYPE_MEDIA_B16
+            "B17" -> CardsViewHolderFactory.TYPE_MEDIA_B17
+            "B23" -> CardsViewHolderFactory.TYPE_MEDIA_B23
+            "B24" -> CardsViewHolderFactory.TYPE_MEDIA_B24
+            else -> CardsViewHolderFactory.TYPE_MEDIA_A15
         }
     }
 
     /**
-     * An unknown preset falls back to 2053, the F10 id.
+     * An unknown preset falls back to the F10 type.
      */
     fun getNBAShotTrackerItemViewType(preset: String): Int {
         return when(preset) {
-            "F10" -> 2053
-            "F23" -> 2067
-            "G20" -> 2065
-            else -> 2053
+            "F10" -> CardsViewHolderFactory.TYPE_STATS_SHOT_TRACKER_F10
+            "F23" -> CardsViewHolderFactory.TYPE_STATS_SHOT_TRACKER_F23
+            "G20" -> CardsViewHolderFactory.TYPE_GAME_SHOTS_G20
+            else -> CardsViewHolderFactory.TYPE_STATS_SHOT_TRACKER_F10
         }
     }
 
     fun getNFLNBARosterItemViewType(preset: String): Int {
         return when(preset) {
-            "F2" -> 2041
-            "F7" -> 2044
-            "F71" -> 2045
-            else -> 2041
+            "F2" -> CardsViewHolderFactory.TYPE_ROSTER_F2
+            "F7" -> CardsViewHolderFactory.TYPE_PLAYER_F7
+            "F71" -> CardsViewHolderFactory.TYPE_PLAYER_F71
+            else -> CardsViewHolderFactory.TYPE_ROSTER_F2
         }
     }
 
     /**
      * F10T and F23T are distinct strings from F10 and F23, which only the shot tracker table maps.
-     * An unknown preset here gets 2051, the F4 id.
+     * An unknown preset here gets the F4 type.
      */
     fun getNFLNBATeamStatsItemViewType(preset: String): Int {
         return when(preset) {
-            "E7T" -> 2046
-            "F10T" -> 2061
-            "F11" -> 2052
-            "F23T" -> 2066
-            "F4" -> 2051
-            "G32T" -> 2037
-            else -> 2051
+            "E7T" -> CardsViewHolderFactory.TYPE_LEADERS_E7T
+            "F10T" -> CardsViewHolderFactory.TYPE_STATS_SHOT_TRACKER_F10T
+            "F11" -> CardsViewHolderFactory.TYPE_TEAM_STATS_F11
+            "F23T" -> CardsViewHolderFactory.TYPE_STATS_SHOT_TRACKER_F23T
+            "F4" -> CardsViewHolderFactory.TYPE_TEAM_STATS_F4
+            "G32T" -> CardsViewHolderFactory.TYPE_STATS_G32T
+            else -> CardsViewHolderFactory.TYPE_TEAM_STATS_F4
         }
     }
 
     /**
-     * F22 and every other preset both give 2034, so the preset never changes the result.
+     * F22 and every other preset both give the F22 type, so the preset never changes the result.
      */
     fun getNBAGameStatsItemViewType(preset: String): Int {
         return when(preset) {
-            "F22" -> 2034
-            else -> 2034
+            "F22" -> CardsViewHolderFactory.TYPE_STATS_F22
+            else -> CardsViewHolderFactory.TYPE_STATS_F22
         }
     }
 
     fun getNFLGameStatsItemViewType(preset: String): Int {
         return when(preset) {
-            "F22" -> 2034
-            else -> 2034
+            "F22" -> CardsViewHolderFactory.TYPE_STATS_F22
+            else -> CardsViewHolderFactory.TYPE_STATS_F22
         }
     }
 
     /**
-     * Every preset yields 2050.
+     * Every preset yields the F9 type.
      */
     fun getNBAScheduleListItemViewType(preset: String): Int {
         return when(preset) {
-            "F9" -> 2050
-            else -> 2050
+            "F9" -> CardsViewHolderFactory.TYPE_SCHEDULE_LIST_F9
+            else -> CardsViewHolderFactory.TYPE_SCHEDULE_LIST_F9
         }
     }
 
     fun getNFLScheduleListItemViewType(preset: String): Int {
         return when(preset) {
-            "F9" -> 2050
-            else -> 2050
+            "F9" -> CardsViewHolderFactory.TYPE_SCHEDULE_LIST_F9
+            else -> CardsViewHolderFactory.TYPE_SCHEDULE_LIST_F9
         }
     }
 
     fun getNFLNBATopCategoriesItemViewType(preset: String): Int {
         return when(preset) {
-            "F6" -> 2054
-            "F6B" -> 2068
-            else -> 2054
+            "F6" -> CardsViewHolderFactory.TYPE_TOP_5_F6
+            "F6B" -> CardsViewHolderFactory.TYPE_TOP_5_F6B
+            else -> CardsViewHolderFactory.TYPE_TOP_5_F6
         }
     }
 
     /**
-     * An unknown preset falls back to 2058, the H3 id, not the first entry's 2059.
+     * An unknown preset falls back to the H3 type, not the first entry's H1.
      */
     fun getNFLNBAEventsItemViewType(preset: String): Int {
         return when(preset) {
-            "H1" -> 2059
-            "H2" -> 2060
-            "H3" -> 2058
-            else -> 2058
+            "H1" -> CardsViewHolderFactory.TYPE_EVENT_H1
+            "H2" -> CardsViewHolderFactory.TYPE_EVENT_H2
+            "H3" -> CardsViewHolderFactory.TYPE_EVENT_H3
+            else -> CardsViewHolderFactory.TYPE_EVENT_H3
         }
     }
 
     /**
-     * Every preset yields 2039.
+     * Every preset yields the G51 type.
      */
     fun getNFLNBAInjuryReportItemViewType(preset: String): Int {
         return when(preset) {
-            "G51" -> 2039
-            else -> 2039
+            "G51" -> CardsViewHolderFactory.TYPE_INJURY_REPORT_CARD_G51
+            else -> CardsViewHolderFactory.TYPE_INJURY_REPORT_CARD_G51
         }
     }
 
     /**
-     * An unknown preset falls back to 2055, the F8 id, not the first entry's 2062.
+     * An unknown preset falls back to the F8 type, not the first entry's F3.
      */
     fun getNFLNBAPlayerStatsItemViewType(preset: String): Int {
         return when(preset) {
-            "F3" -> 2062
-            "F8" -> 2055
-            "F12" -> 2057
-            "F13" -> 2063
-            else -> 2055
+            "F3" -> CardsViewHolderFactory.TYPE_PLAYER_STATS_F3
+            "F8" -> CardsViewHolderFactory.TYPE_PLAYER_STATS_F8
+            "F12" -> CardsViewHolderFactory.TYPE_PLAYER_STATS_F12
+            "F13" -> CardsViewHolderFactory.TYPE_PLAYER_STATS_F13
+            else -> CardsViewHolderFactory.TYPE_PLAYER_STATS_F8
         }
     }
 
     /**
-     * Every preset yields 2064.
+     * Every preset yields the G21 type.
      */
     fun getNFLNBAGameFlowItemViewType(preset: String): Int {
         return when(preset) {
-            "G21" -> 2064
-            else -> 2064
+            "G21" -> CardsViewHolderFactory.TYPE_GAME_FLOW_G21
+            else -> CardsViewHolderFactory.TYPE_GAME_FLOW_G21
         }
     }
 
     fun getNFLNBATeamLeadersStatsItemViewType(preset: String): Int {
         return when(preset) {
-            "F5" -> 2056
-            "F5B" -> 2086
-            else -> 2056
+            "F5" -> CardsViewHolderFactory.TYPE_TEAM_STATS_F5
+            "F5B" -> CardsViewHolderFactory.TYPE_TEAM_STATS_F5B
+            else -> CardsViewHolderFactory.TYPE_TEAM_STATS_F5
         }
     }
 
