@@ -1,5 +1,6 @@
 package com.belravel.integrations.ticketmaster;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -127,8 +128,7 @@ public class TicketMasterPresLauncherActivity extends YinzMenuActivity implement
         Log.d("checkLogout in TMP", "Show tickets screen: "+showTicketsScreen+ " SHould log into our SSO: "+logIntoSSO);
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getSharedPreferences(TM_SSO_PREFERENCES_FILE_NAME, 0);
+        pref = getSharedPreferences(TM_SSO_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
         edit = pref.edit();
 
         // Does nothing when no one is logged in. The host or team session is logged out before the
@@ -204,10 +204,10 @@ public class TicketMasterPresLauncherActivity extends YinzMenuActivity implement
             // an empty or missing one, falls back to forgot-password.
             if (YCTMPresenceLoginAPIInitializer.instance!=null && !TextUtils.isEmpty(YCTMPresenceLoginAPIInitializer.instance.params.loginButton)) {
                 switch (YCTMPresenceLoginAPIInitializer.instance.params.loginButton) {
-                    case "createAccount":
+                    case CREATE_ACCOUNT:
                         PresenceSDK.getPresenceSDK(getApplicationContext()).setLoginAccountOptionButton(PresenceSDK.LoginAccountOption.CREATE_ACCOUNT);
                         break;
-                    case "forgotPassword":
+                    case FORGOT_PASSWORD:
                         PresenceSDK.getPresenceSDK(getApplicationContext()).setLoginAccountOptionButton(PresenceSDK.LoginAccountOption.FORGOT_PASSWORD);
                         break;
                     default:

@@ -102,7 +102,7 @@ class DataConverter {
                 result.add(GameFlowData(responseNode))
             }
             Card.ContentType.Views -> {
-                val teamInfo = TeamData(responseNode);
+                val teamInfo = TeamData(responseNode)
                 result.add(teamInfo)
             }
             else -> {
@@ -110,6 +110,6 @@ class DataConverter {
             }
         }
 
-        return result;
+        return result
     }
 }

@@ -104,8 +104,8 @@ class Style {
         availablePresets = mutableListOf()
 
         // A preset without an override condition is the default one
-        val CardPresetsNodes = styleNode.getChildWithName("Presets").getChildrenWithName("Preset")
-        for (node in CardPresetsNodes) {
+        val cardPresetsNodes = styleNode.getChildWithName("Presets").getChildrenWithName("Preset")
+        for (node in cardPresetsNodes) {
             val overrideCondition = node.getAttributeWithName("OverrideCondition")
             if (TextUtils.isEmpty(overrideCondition)) {
                 // Only the node text of the default preset is kept. It is never added to

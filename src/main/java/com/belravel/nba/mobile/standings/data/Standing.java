@@ -43,7 +43,6 @@ public class Standing extends StatsGroups {
         // Unlike DivRank, ConfRank has no fallback. A missing or non-numeric value throws
         // NumberFormatException out of the constructor.
         this.conf_rank = Integer.parseInt(node.getAttributeWithName(ATTR_CONF_RANK));
-        this.hasDivider = node.getBooleanAttributeWithName("HasDivider");
 
         // DivRank may be absent or not a number; fall back to 0.
         try {

@@ -65,7 +65,7 @@ public class RedesignStandingsFragment extends RxLoadingFragment<StandingsData> 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.redesign_standings_tab_fragment, container, false);
-        standingsContainer = (LinearLayout) view.findViewById(R.id.standings_tab_fragment_container);
+        standingsContainer = view.findViewById(R.id.standings_tab_fragment_container);
         // The inflater is kept so onDataAvailable can inflate one table per group.
         this.inflater = inflater;
         return view;
@@ -107,11 +107,11 @@ public class RedesignStandingsFragment extends RxLoadingFragment<StandingsData> 
                     }
                     break;
                 case CONFERENCE:
-                    for (Conference confernce : standingsData.conferences) {
+                    for (Conference conference : standingsData.conferences) {
                         ViewGroup label_row = (ViewGroup) inflater.inflate(R.layout.team_standings, standingsContainer, false);
                         StandingsStatsTable teamStatsTable = new StandingsStatsTable(activity, label_row);
-                        teamStatsTable.setDividerIndex(((YinzActivity) getActivity()).getAppCustomizations().useStandingsDivider() ? confernce.dividerIndex : -1);
-                        teamStatsTable.populateData(confernce.get(0), confernce.conf_teams);
+                        teamStatsTable.setDividerIndex(((YinzActivity) getActivity()).getAppCustomizations().useStandingsDivider() ? conference.dividerIndex : -1);
+                        teamStatsTable.populateData(conference.get(0), conference.conf_teams);
                         standingsContainer.addView(label_row);
                     }
                     break;

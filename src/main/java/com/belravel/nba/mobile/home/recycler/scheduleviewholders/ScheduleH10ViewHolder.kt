@@ -132,16 +132,16 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                 // Visibility is set after all texts so each type shows only its own fields. BYE
                 // hides tv, radio and date and swaps the two containers, but leaves the other
                 // views' visibility unchanged; the other types show the date again.
-                scheduleItem.type.also { showHideViewsForGameState(it) }
+                showHideViewsForGameState(scheduleItem.type)
 
                 // A null or empty button list hides the whole container.
-                if(scheduleItem.buttons!= null && scheduleItem.buttons?.size!! > 0)
+                if(scheduleItem.buttons!= null && scheduleItem.buttons.size > 0)
                 {
                     // Old buttons are cleared first so binding again does not add duplicates.
                     buttonsContainer.removeAllViews()
                     buttonsContainer.show()
 
-                    for(button in scheduleItem.buttons!!)
+                    for(button in scheduleItem.buttons)
                     {
                         val buttonItem = LayoutInflater.from(context).inflate(R.layout.card_schedule_new_button, buttonsContainer,false) as LinearLayout
                         // A zero width with weight 1 splits the row evenly between the buttons,
@@ -236,28 +236,28 @@ class ScheduleH10ViewHolder(itemView: View) : BaseScheduleViewHolder(itemView) {
                 byeweekContainer.hide()
                 nonByeWeekContainer.show()
 
-                teamsInfo.apply { show() }
-                gameVenue.apply { show() }
+                teamsInfo.show()
+                gameVenue.show()
 
 
-                liveStateIcon.apply { hide() }
+                liveStateIcon.hide()
 
             }
             ScheduleGame.Type.FINAL -> {
-                radioInfo.apply { hide() }
-                tvInfo.apply { hide() }
+                radioInfo.hide()
+                tvInfo.hide()
                 gameDate.show()
-                awayTeamRecord.apply { hide() }
-                homeTeamRecord.apply { hide() }
-                awayScore.apply { show() }
-                homeScore.apply { show() }
+                awayTeamRecord.hide()
+                homeTeamRecord.hide()
+                awayScore.show()
+                homeScore.show()
 
                 finalStateIndicator.show()
 
-                gameVenue.apply { show() }
-                teamsInfo.apply { show() }
+                gameVenue.show()
+                teamsInfo.show()
 
-                liveStateIcon.apply { hide() }
+                liveStateIcon.hide()
 
                 byeweekContainer.hide()
                 nonByeWeekContainer.show()
